@@ -1,0 +1,78 @@
+package com.welnefen.ultimate_unicorn;
+
+import com.welnefen.ultimate_unicorn.mobs.EntityMagicalHorse;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Message to make the kirin the player is riding breathe, optionally at a target position.
+ * 
+ */
+public class BreatheKirinMessage implements IMessage
+{
+    private String text = "";
+    private BlockPos targetPos = null;
+    
+    public BreatheKirinMessage() {
+    	this.text = "breathe";
+    }
+    
+    public BreatheKirinMessage(BlockPos targetPos) {
+    	if(null != targetPos)
+    		this.text = "breathe1";
+    	else
+    		this.text = "breathe";
+    	this.targetPos = targetPos;	
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf)
+    {
+        this.text = ByteBufUtils.readUTF8String(buf);
+        if("breathe1".equals(this.text)) {
+        	int x = ByteBufUtils.readVarInt(buf, 5);
+        	int y = ByteBufUtils.readVarInt(buf, 5);
+        	int z = ByteBufUtils.readVarInt(buf, 5);
+        	targetPos = new BlockPos(x,y,z);
+        }
+    }
+    
+    public BlockPos getTargetPos() {
+    	return this.targetPos;
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf)
+    {
+    	ByteBufUtils.writeUTF8String(buf, this.text);
+    	if(null != targetPos) {
+    		ByteBufUtils.writeVarInt(buf, this.targetPos.func_177958_n(), 5);
+    		ByteBufUtils.writeVarInt(buf, this.targetPos.func_177956_o(), 5);
+    		ByteBufUtils.writeVarInt(buf, this.targetPos.func_177952_p(), 5);
+    	}
+    }
+
+    public static class Handler implements IMessageHandler<BreatheKirinMessage, IMessage>
+    {
+        @Override
+        public IMessage onMessage(BreatheKirinMessage message, MessageContext ctx)
+        {
+            EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+            if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
+            	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
+            	if(horse.getMagicalPowers() != 0 && !CommonProxy.config.suppressKirinFire) {
+            	horse.breatheCounter = 1;
+            	horse.shootTargetPos = message.getTargetPos();
+            	}
+            }
+            return null;
+        }
+    }
+}
