@@ -1,0 +1,34 @@
+package com.welnefen.ultimate_unicorn;
+
+import com.welnefen.ultimate_unicorn.custom.CustomHorseInfo;
+
+/**
+ * The client's custom horse table. An entry starts defunct (its texture unusable); each entry
+ * whose texture ships with the mod is marked usable here, so the horse is drawn with it.
+ */
+public class CustomHorseDataClient extends CustomHorseData
+{
+    public CustomHorseDataClient()
+    {
+        super();
+        for (CustomHorseInfo info : horses.values())
+        {
+            if (isShipped(info.texture))
+                info.setDefunct(false);
+        }
+    }
+
+    /**
+     * "domain:path" (or a bare path, in the minecraft domain) is shipped when
+     * assets/domain/path is on the classpath.
+     */
+    private static boolean isShipped(String texture)
+    {
+        if (null == texture || texture.isEmpty())
+            return false;
+        int colon = texture.indexOf(':');
+        String domain = colon < 0 ? "minecraft" : texture.substring(0, colon);
+        String path = texture.substring(colon + 1);
+        return null != CustomHorseDataClient.class.getResource("/assets/" + domain + "/" + path);
+    }
+}

@@ -1,0 +1,7 @@
+package com.welnefen.ultimate_unicorn.items;
+
+import net.minecraft.item.Item;
+
+public class ItemPegasusFeather extends Item
+{
+}

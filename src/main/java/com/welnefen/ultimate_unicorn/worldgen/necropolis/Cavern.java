@@ -1,0 +1,5 @@
+package com.welnefen.ultimate_unicorn.worldgen.necropolis;
+
+public class Cavern
+{
+}

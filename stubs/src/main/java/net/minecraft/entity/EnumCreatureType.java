@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft's EnumCreatureType (host), written from the mod's calls.
+package net.minecraft.entity;
+
+public enum EnumCreatureType {
+    MONSTER, CREATURE, AMBIENT, WATER_CREATURE
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for Minecraft's StatBase (host), written from the mod's calls.
+package net.minecraft.stats;
+
+/** A named statistic (stats are not counted in the stand-in). */
+public class StatBase {
+    public final String id;
+
+    public StatBase(String id) { this.id = id; }
+}

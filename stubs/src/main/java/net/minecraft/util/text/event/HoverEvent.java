@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft's HoverEvent (host): an action and its text value.
+package net.minecraft.util.text.event;
+
+import net.minecraft.util.text.ITextComponent;
+
+public class HoverEvent {
+    public enum Action { SHOW_TEXT, SHOW_ITEM, SHOW_ENTITY }
+    private final Action action;
+    private final ITextComponent value;
+    public HoverEvent(Action action, ITextComponent value) { this.action = action; this.value = value; }
+    /* getAction */ public Action func_150701_a() { return action; }
+    /* getValue */ public ITextComponent func_150702_b() { return value; }
+}
