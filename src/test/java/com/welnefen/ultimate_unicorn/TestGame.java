@@ -1,0 +1,64 @@
+package com.welnefen.ultimate_unicorn;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.StandInLoader;
+import net.minecraftforge.fml.relauncher.Side;
+
+/**
+ * Loads the mod the way the host does, through the stand-in loader, into a fresh game folder.
+ * The mod keeps static state, so a test class loads it once (each test class runs in its own JVM).
+ */
+public final class TestGame
+{
+    public static File newGameDir()
+    {
+        try
+        {
+            return Files.createTempDirectory("ultimate_unicorn_test").toFile();
+        }
+        catch (IOException e)
+        {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static StandInLoader.Result load(Side side)
+    {
+        return load(side, newGameDir());
+    }
+
+    public static StandInLoader.Result load(Side side, File gameDir)
+    {
+        return StandInLoader.load(UltimateUnicornMod.class, side, gameDir);
+    }
+
+    /** Puts the entity at x, y, z and spawns it. */
+    public static <T extends Entity> T spawn(World world, T entity, double x, double y, double z)
+    {
+        entity.func_70107_b(x, y, z);
+        world.func_72838_d(entity);
+        return entity;
+    }
+
+    /** The client world's copy of a server entity: same class, same id, same place. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Entity> T clientCopy(World clientWorld, T serverEntity)
+    {
+        try
+        {
+            T copy = (T) serverEntity.getClass().getConstructor(World.class).newInstance(clientWorld);
+            copy.func_145769_d(serverEntity.func_145782_y());
+            return spawn(clientWorld, copy, serverEntity.field_70165_t, serverEntity.field_70163_u, serverEntity.field_70161_v);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+}
