@@ -2,7 +2,6 @@ package com.welnefen.ultimate_unicorn.blocks;
 
 import com.welnefen.ultimate_unicorn.CommonProxy;
 import com.welnefen.ultimate_unicorn.items.ItemHelper;
-import com.welnefen.ultimate_unicorn.items.ItemHorseHelm;
 import com.welnefen.ultimate_unicorn.mobs.EntityMagicalHorse;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -179,16 +178,6 @@ public class ContainerMagicalHorseInventory extends Container
             	if (!unicorn.hasWings())
         		{
         			inventorySize -= 1;
-        		}
-            	if (!unicorn.hasHorn())
-        		{
-        	        ItemStack helmStack = unicorn.field_110296_bG.func_70301_a(3);
-        	        ItemHorseHelm helm = null;
-        	        if (helmStack.func_190926_b() ||
-        	        	!((ItemHorseHelm)helmStack.func_77973_b()).isSlotted())
-        	        {
-        	        	inventorySize -= 1;
-        	        }
         		}
             }
             //merges the item into player inventory since its in the tileEntity

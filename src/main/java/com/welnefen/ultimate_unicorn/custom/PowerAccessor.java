@@ -97,27 +97,26 @@ public class PowerAccessor implements Power {
     }
 
     /**
-     * Multipliers and condition checks pass through without the enabled check, so callers must
-     * check isEnabled themselves if it matters.
+     * Multipliers are neutral (1) while the power is switched off; condition checks pass through.
      */
     @Override
     public float getBuffetStrengthMultiplier() {
-        return power.getBuffetStrengthMultiplier();
+        return isEnabled() ? power.getBuffetStrengthMultiplier() : 1;
     }
 
     @Override
     public float getBuffetForwardSizeMultiplier() {
-        return power.getBuffetForwardSizeMultiplier();
+        return isEnabled() ? power.getBuffetForwardSizeMultiplier() : 1;
     }
 
     @Override
     public float getBuffetSideSizeMultiplier() {
-        return power.getBuffetSideSizeMultiplier();
+        return isEnabled() ? power.getBuffetSideSizeMultiplier() : 1;
     }
 
     @Override
     public float getBuffetUpSizeMultiplier() {
-        return power.getBuffetUpSizeMultiplier();
+        return isEnabled() ? power.getBuffetUpSizeMultiplier() : 1;
     }
 
     @Override

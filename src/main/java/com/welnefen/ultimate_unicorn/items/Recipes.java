@@ -7,6 +7,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
@@ -214,65 +215,65 @@ public class Recipes
         		'C', Items.field_179562_cC
         );
         
-        // This repeats the recipe above with a different B item. It uses the same output and the
-        // same recipe name.
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        // This repeats the recipe above with a different B item. It has the same output, under a
+        // recipe name of its own, so each food gives the wing tips.
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_beef"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_151083_be,
         		'C', Items.field_179562_cC
         );
         
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_fish"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_179566_aV,
         		'C', Items.field_179562_cC
         );
         
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_mutton"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_179557_bn,
         		'C', Items.field_179562_cC
         );
         
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_porkchop"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_151157_am,
         		'C', Items.field_179562_cC
         );
         
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_rabbit"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_179559_bp,
         		'C', Items.field_179562_cC
         );
         
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_carrot"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_151172_bF,
         		'C', Items.field_179562_cC
         );
         
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_golden_carrot"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_151150_bK,
         		'C', Items.field_179562_cC
         );
         
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_apple"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_151034_e,
         		'C', Items.field_179562_cC
         );
         
-        GameRegistry.addShapedRecipe(CommonProxy.wingTipsAllYouCanEat.getRegistryName(), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
+        GameRegistry.addShapedRecipe(new ResourceLocation(CommonProxy.wingTipsAllYouCanEat.getRegistryName() + "_golden_apple"), null, new ItemStack(CommonProxy.wingTipsAllYouCanEat), 
         		"AB", "CA", "A ",
         		'A', Items.field_151045_i,
         		'B', Items.field_151153_ao,

@@ -1410,7 +1410,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
         
         for (Power power : this.powers) {
         	power.doBuffetPower(this, this.buffetCooldownCounter, bodyForwardPush, bodySideways, heightUp);
-        	icy |= (power instanceof IcyWingBuffet);
+        	icy |= (power.getOrderedPower() == OrderedPower.ICY_WING_BUFFET && ((PowerAccessor) power).isEnabled());
         }
         
         if (icy) {
@@ -3135,7 +3135,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     		String lowercase = this.func_95999_t().toLowerCase();
     		CustomHorseInfo info = CommonProxy.customHorseData.get(lowercase);
     		if (null != info) {
-    			if (info.isReady()) {
+    			if (!info.isDefunct() && info.isReady()) {
     				this.waitingForTextureUpdate = false;
     				return this.texturePrefix + "c_" + lowercase + "_";
     			}

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.item.EntityItem;
@@ -37,6 +38,7 @@ public abstract class EntityLivingBase extends Entity {
     private final AbstractAttributeMap attributes = new AbstractAttributeMap();
     private final Map<Potion, PotionEffect> potions = new LinkedHashMap<Potion, PotionEffect>();
     private final Map<EntityEquipmentSlot, ItemStack> equipment = new EnumMap<EntityEquipmentSlot, ItemStack>(EntityEquipmentSlot.class);
+    private final Map<EntityEquipmentSlot, ItemStack> lastEquipment = new EnumMap<EntityEquipmentSlot, ItemStack>(EntityEquipmentSlot.class);
     private float health, lastDamage, aiMoveSpeed;
     private EntityLivingBase revengeTarget;
     private Entity lastAttackedEntity;
@@ -231,10 +233,28 @@ public abstract class EntityLivingBase extends Entity {
 
     public void func_70071_h_() {
         super.func_70071_h_();
+        this.updateEquipmentModifiers();
         this.updateActiveHand();
         this.func_70636_d();
         this.field_70761_aq = this.field_70177_z;
         this.updatePassengerPositions();
+    }
+
+    /** onUpdate's equipment check: a changed slot swaps the old item's attribute modifiers for the new one's. */
+    private void updateEquipmentModifiers() {
+        for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
+            ItemStack now = this.func_184582_a(slot), before = this.lastEquipment.put(slot, now);
+            if (before == now) continue;
+            if (before != null && !before.func_190926_b())
+                for (Map.Entry<String, AttributeModifier> m : before.func_77973_b().getAttributeModifiers(slot, before).entries())
+                    if (this.attributes.func_111152_a(m.getKey()) != null) this.attributes.func_111152_a(m.getKey()).func_111124_b(m.getValue());
+            if (!now.func_190926_b())
+                for (Map.Entry<String, AttributeModifier> m : now.func_77973_b().getAttributeModifiers(slot, now).entries())
+                    if (this.attributes.func_111152_a(m.getKey()) != null) {
+                        this.attributes.func_111152_a(m.getKey()).func_111124_b(m.getValue());
+                        this.attributes.func_111152_a(m.getKey()).func_111121_a(m.getValue());
+                    }
+        }
     }
 
     /* onEntityUpdate: air, hurt window, effects, death time */

@@ -16,19 +16,19 @@ public class OracleAI
 {
     /**
      * Each code here gets a file texts/oracle_speech_<lang>.txt loaded in the static block below;
-     * en_US must stay in the list because every lookup for another language falls back to it.
+     * en_us must stay in the list because every lookup for another language falls back to it.
      */
-    private static final String[] supportedLangs = new String[] {"en_US", "pt_BR"};
-    // Falls back to the en_US responses for unsupported languages
+    private static final String[] supportedLangs = new String[] {"en_us", "pt_br"};
+    // Falls back to the en_us responses for unsupported languages
     private static final HashMap<String, Responses> langMappings = new HashMap<String, Responses>()
     {
-        // Returns the en_US entry whenever the key is absent or maps to null, so en_US must load
+        // Returns the en_us entry whenever the key is absent or maps to null, so en_us must load
         // for any lookup to yield a Responses object.
         @Override
         public Responses get(Object key)
         {
             if (null == super.get(key))
-                return super.get("en_US");
+                return super.get("en_us");
             return super.get(key);
         }
     };

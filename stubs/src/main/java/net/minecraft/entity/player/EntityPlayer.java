@@ -40,10 +40,14 @@ public class EntityPlayer extends EntityLivingBase {
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
     }
 
-    /* onLivingUpdate: a player walks at its movement-speed attribute */
+    /* onLivingUpdate: a player walks at its movement-speed attribute; each inventory item gets its update (inventory.decrementAnimations) */
     public void func_70636_d() {
         this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
         this.field_70747_aH = this.func_70051_ag() ? 0.026F : 0.02F;
+        for (int i = 0; i < this.field_71071_by.func_70302_i_(); i++) {
+            ItemStack stack = this.field_71071_by.func_70301_a(i);
+            if (!stack.func_190926_b()) stack.func_77973_b().func_77663_a(stack, this.field_70170_p, this, i, i == this.field_71071_by.field_70461_c);
+        }
         super.func_70636_d();
     }
 

@@ -8,8 +8,8 @@ import net.minecraftforge.fml.common.eventhandler.EventBus;
 public class FMLCommonHandler
 {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
-    /** Stand-in: the client's language code, settable by tests. */
-    public String language = "en_US";
+    /** Stand-in: the client's language code as 1.12 writes it (lower case, e.g. "pt_br"), settable by tests. */
+    public String language = "en_us";
     private MinecraftServer server;
 
     public static FMLCommonHandler instance() { return INSTANCE; }
