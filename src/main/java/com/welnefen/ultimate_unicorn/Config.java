@@ -95,7 +95,7 @@ public class Config
         disableDropsyWand = flag("disableDropsyWand", false, "The wand of dropsies does nothing");
         disableFireWand = flag("disableFireWand", false, "The wand of fireball does nothing");
         disableLightningWand = flag("disableLightningWand", false, "The wand of call lightning shoots no lightning");
-        gentleNightmareFire = flag("gentleNightmareFire", false, "Nightmare fire neither spreads nor burns blocks");
+        gentleNightmareFire = flag("gentleNightmareFire", false, "Nightmare fire burns neither blocks nor creatures");
         horseRearingHurtsFriendlies = flag("horseRearingHurtsFriendlies", false, "A rearing kick also hurts creatures that are not monsters");
         horsesAttackMonsters = flag("horsesAttackMonsters", true, "Magical horses attack monsters nearby");
         horsesAttackPigmen = flag("horsesAttackPigmen", false, "Magical horses also attack zombie pigmen");

@@ -5,33 +5,63 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.welnefen.ultimate_unicorn.items.ItemLance;
 import com.welnefen.ultimate_unicorn.mobs.EntityKnightVagabond;
 import com.welnefen.ultimate_unicorn.mobs.EntityMagicalHorse;
-import com.welnefen.ultimate_unicorn.mobs.ai.*;
+import com.welnefen.ultimate_unicorn.mobs.ai.EntityAIKVAttackOnCollide;
+import com.welnefen.ultimate_unicorn.mobs.ai.EntityAIKVNearestAttackableTarget;
+import com.welnefen.ultimate_unicorn.mobs.ai.EntityAIKVRunAheadTurn;
 
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.entity.IEntityLivingData;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.passive.EntityHorse;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 19: a Knight Vagabond spawns, arms itself, mounts, and its magical mount takes on its tasks. */
+/** Job 19: a Knight Vagabond spawns, takes a lance and a mount; its magical mount charges players with the knight's tasks. */
 class KnightVagabondTest
 {
     static StandInLoader.Result game;
+    static World world;
+    static final DifficultyInstance NORMAL = new DifficultyInstance(EnumDifficulty.NORMAL, 3.0F);
 
     @BeforeAll
-    static void load() { game = TestGame.load(Side.SERVER); }
-
-    static EntityKnightVagabond spawnKnight(double x, double z)
+    static void load()
     {
-        EntityKnightVagabond k = new EntityKnightVagabond(game.serverWorld);
-        k.func_70012_b(x, 64, z, 0, 0);
-        k.func_180482_a(new DifficultyInstance(EnumDifficulty.NORMAL, 3.0F), null);
-        return TestGame.spawn(game.serverWorld, k, x, 64, z);
+        game = TestGame.load(Side.SERVER);
+        world = game.serverWorld;
+        for (int x = 940; x < 1100; x++)
+            for (int z = -8; z < 8; z++) world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
+    }
+
+    /** Spawned as the host spawns a mob: placed, initialised (onInitialSpawn), added to the world. */
+    static EntityKnightVagabond spawnKnight(double x, IEntityLivingData data)
+    {
+        EntityKnightVagabond k = new EntityKnightVagabond(world);
+        k.func_70012_b(x, 64, 0.5, 0, 0);
+        k.func_180482_a(NORMAL, data);
+        return TestGame.spawn(world, k, x, 64, 0.5);
+    }
+
+    static void remove(EntityKnightVagabond k)
+    {
+        if (k.func_184187_bx() != null) k.func_184187_bx().func_70106_y();
+        k.func_70106_y();
     }
 
     static boolean has(EntityAITasks tasks, Class<?> c)
@@ -40,23 +70,97 @@ class KnightVagabondTest
         return false;
     }
 
-    @Test
-    void explore()
+    static boolean hasKnightTasks(EntityMagicalHorse h)
     {
-        for (int i = 0; i < 5; i++) {
-            EntityKnightVagabond k = spawnKnight(100 * i, 0);
-            System.out.println("KV held " + k.func_184586_b(EnumHand.MAIN_HAND) + " riding " + k.func_184187_bx());
+        return has(h.field_70715_bh, EntityAIKVNearestAttackableTarget.class) && has(h.field_70714_bg, EntityAIKVAttackOnCollide.class)
+                && has(h.field_70714_bg, EntityAIKVRunAheadTurn.class);
+    }
+
+    @Test
+    void aSpawnedKnightOnAMagicalMountChargesStrikesRunsAheadAndTurns()
+    {
+        EntityKnightVagabond knight = spawnKnight(1000.5, null);
+        for (int i = 0; i < 50 && !(knight.func_184187_bx() instanceof EntityMagicalHorse); i++)
+        {
+            remove(knight);
+            knight = spawnKnight(1000.5, null);
         }
-        for (int x = 980; x < 1040; x++) for (int z = -8; z < 8; z++) game.serverWorld.func_175656_a(new net.minecraft.util.math.BlockPos(x, 63, z), net.minecraft.init.Blocks.field_150348_b.func_176223_P());
-        EntityKnightVagabond k = null;
-        for (int i = 0; i < 40 && (k == null || !(k.func_184187_bx() instanceof EntityMagicalHorse)); i++) { if (k != null) { if (k.func_184187_bx() != null) k.func_184187_bx().func_70106_y(); k.func_70106_y(); } k = spawnKnight(1000, 0); }
-        EntityMagicalHorse horse = (EntityMagicalHorse) k.func_184187_bx();
-        game.serverPlayer.func_70107_b(horse.field_70165_t + 10, 64, horse.field_70161_v);
-        float h0 = game.serverPlayer.func_110143_aJ();
-        for (int t = 0; t < 200; t++) {
-            game.tick(1);
-            System.out.println(t + " tgt=" + horse.func_70638_az() + " cc=" + horse.chargeCounter + " pos=" + horse.field_70165_t + "," + horse.field_70163_u + "," + horse.field_70161_v + " yaw=" + horse.field_70177_z + " ph=" + game.serverPlayer.func_110143_aJ() + "," + game.serverPlayer.field_70163_u + "," + game.serverPlayer.func_184187_bx()
-              + " at=" + has(horse.field_70715_bh, EntityAIKVNearestAttackableTarget.class) + has(horse.field_70714_bg, EntityAIKVAttackOnCollide.class) + has(horse.field_70714_bg, EntityAIKVRunAheadTurn.class) + " riding=" + k.func_184187_bx());
+        assertTrue(knight.func_184586_b(EnumHand.MAIN_HAND).func_77973_b() instanceof ItemLance);
+        EntityMagicalHorse horse = (EntityMagicalHorse) knight.func_184187_bx();
+        assertTrue(horse.func_110248_bS() && horse.func_110257_ck(), "the new mount is tame and saddled");
+        assertTrue(world.entities.contains(horse));
+
+        game.serverPlayer.func_70107_b(1010.5, 64, 0.5);
+        game.serverPlayer.func_70606_j(20.0F);
+        game.tick(1);
+        assertTrue(hasKnightTasks(horse));
+        assertSame(game.serverPlayer, horse.func_70638_az(), "EntityAIKVNearestAttackableTarget picks the player");
+
+        int t = 0;
+        while (t++ < 60 && game.serverPlayer.func_110143_aJ() >= 20.0F) game.tick(1);
+        assertTrue(game.serverPlayer.func_110143_aJ() < 20.0F, "struck with the lance");
+        assertNull(horse.func_70638_az(), "the pass clears the target");
+        assertTrue(horse.chargeCounter > 0);
+
+        game.tick(20);
+        assertTrue(horse.field_70165_t > 1020, "runs on past the player: " + horse.field_70165_t);
+        for (t = 0; t < 40 && horse.func_70638_az() == null; t++) game.tick(1);
+        assertSame(game.serverPlayer, horse.func_70638_az(), "turns back on the player it passed");
+        assertEquals(90.0F, (horse.field_70177_z % 360 + 360) % 360, 1.0F); // facing -x, back toward the player
+
+        knight.func_184210_p();
+        game.tick(1);
+        assertFalse(has(horse.field_70715_bh, EntityAIKVNearestAttackableTarget.class) || has(horse.field_70714_bg, EntityAIKVAttackOnCollide.class)
+                || has(horse.field_70714_bg, EntityAIKVRunAheadTurn.class), "the dismounted horse loses the knight's tasks");
+        remove(knight);
+        horse.func_70106_y();
+    }
+
+    @Test
+    void aKnightTakesANearbyRiderlessHorseAndKnightsSpawnedTogetherShareALanceType()
+    {
+        EntityHorse plain = TestGame.spawn(world, new EntityHorse(world), 962.5, 64, 0.5);
+        plain.func_70873_a(-24000);
+        EntityKnightVagabond knight = spawnKnight(960.5, null);
+        for (int i = 0; i < 20 && knight.func_184187_bx() == null; i++)
+        {
+            knight.func_70106_y();
+            knight = spawnKnight(960.5, null);
         }
+        assertSame(plain, knight.func_184187_bx());
+        assertTrue(plain.func_110248_bS() && plain.func_110257_ck() && !plain.func_70631_g_(), "tamed, saddled, grown");
+
+        EntityKnightVagabond first = new EntityKnightVagabond(world);
+        first.func_70012_b(1080.5, 64, 0.5, 0, 0);
+        IEntityLivingData data = first.func_180482_a(NORMAL, null);
+        if (first.func_184187_bx() != null) first.func_184187_bx().func_70106_y();
+        List<Item[]> types = Arrays.asList(CommonProxy.lances, CommonProxy.knightLances, CommonProxy.priestessLances,
+                CommonProxy.kingLances, CommonProxy.queenLances, CommonProxy.foolLances);
+        Item[] type = null;
+        for (int i = 0; i < 6; i++) // the group data from one spawn handed to the next
+        {
+            EntityKnightVagabond k = new EntityKnightVagabond(world);
+            k.func_70012_b(1080.5, 64, 0.5, 0, 0);
+            assertSame(data, k.func_180482_a(NORMAL, data));
+            Item lance = k.func_184586_b(EnumHand.MAIN_HAND).func_77973_b();
+            for (Item[] ty : types) if (Arrays.asList(ty).contains(lance)) { if (type == null) type = ty; assertSame(type, ty); }
+            if (k.func_184187_bx() != null) k.func_184187_bx().func_70106_y();
+        }
+        assertNotNull(type);
+        remove(knight);
+    }
+
+    @Test
+    void aPoweredCreepersKillsGiveOneHeadPerCreeper()
+    {
+        EntityCreeper creeper = TestGame.spawn(world, new EntityCreeper(world), 960.5, 64, 4.5);
+        creeper.powered = true;
+        spawnKnight(960.5, null).func_70645_a(DamageSource.func_76358_a(creeper));
+        spawnKnight(962.5, null).func_70645_a(DamageSource.func_76358_a(creeper));
+
+        int heads = 0;
+        for (EntityItem item : world.func_72872_a(EntityItem.class, new AxisAlignedBB(950, 50, -10, 975, 80, 10)))
+            if (item.func_92059_d().func_77973_b() == Items.field_151144_bL && item.func_92059_d().func_77960_j() == 2) heads++;
+        assertEquals(1, heads);
     }
 }

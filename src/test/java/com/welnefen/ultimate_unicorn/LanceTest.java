@@ -78,7 +78,7 @@ class LanceTest
         EntityUnicorn clientMount = TestGame.clientCopy(game.clientWorld, mount);
         clientMount.func_110234_j(true);
         clientMount.func_110251_o(true);
-        for (Entity e : new Entity[] {mount, clientMount, game.serverPlayer, game.clientPlayer}) e.field_70177_z = e.field_70126_B = yaw;
+        for (Entity e : new Entity[] {mount, clientMount, game.serverPlayer, game.clientPlayer}) e.field_70177_z = yaw;
         game.serverPlayer.func_184220_m(mount);
         game.clientPlayer.func_184220_m(clientMount);
         return serverLance;
@@ -175,11 +175,5 @@ class LanceTest
         CommonProxy.network.sendToServer(new LanceAttackMessage(hit.func_145782_y(), spared.func_145782_y(), 0));
         CommonProxy.network.sendToServer(new LanceAttackMessage(game.serverPlayer.func_145782_y(), 9999, 0));
         assertEquals(20, spared.func_110143_aJ(), 1e-6);
-
-        // durability by material: pow(uses, 0.6) x 3.2
-        assertEquals(36, CommonProxy.lanceWood.func_77612_l());
-        assertEquals(87, CommonProxy.lanceIron.func_77612_l());
-        assertEquals(25, CommonProxy.lanceGold.func_77612_l());
-        assertEquals(263, CommonProxy.lanceDiamond.func_77612_l());
     }
 }

@@ -3,7 +3,6 @@ package com.welnefen.ultimate_unicorn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.welnefen.ultimate_unicorn.blocks.TileEntityHorseOracleRenderer;
@@ -35,7 +34,7 @@ import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.fml.relauncher.Side;
@@ -142,9 +141,9 @@ class RenderTest
         // The oracle block's tile entity is drawn by the oracle renderer.
         BlockPos pos = new BlockPos(3, 64, 3);
         game.clientWorld.func_175656_a(pos, CommonProxy.magicalHorseInventoryBlock.func_176223_P());
-        TileEntityRendererDispatcher.field_147556_a.func_147549_a(game.clientWorld.func_175625_s(pos), 0, 0, 0, 0.5F);
-        assertInstanceOf(TileEntityHorseOracleRenderer.class,
-                TileEntityRendererDispatcher.field_147556_a.func_147546_a(game.clientWorld.func_175625_s(pos).getClass()));
+        TileEntity oracle = game.clientWorld.func_175625_s(pos);
+        TileEntityRendererDispatcher.field_147556_a.func_147549_a(oracle, 0, 0, 0, 0.5F);
+        assertInstanceOf(TileEntityHorseOracleRenderer.class, TileEntityRendererDispatcher.field_147556_a.func_147546_a(oracle.getClass()));
     }
 
     @Test
@@ -190,6 +189,5 @@ class RenderTest
         plain.setHorseshoesStack(new ItemStack(CommonProxy.horseshoesGold));
         assertEquals(Arrays.asList(), draw(plain));
         assertEquals("minecraft:horse/hunsgo", bound());
-        assertNotNull(mc.func_110434_K().textures.get(new ResourceLocation(emberKey)));
     }
 }

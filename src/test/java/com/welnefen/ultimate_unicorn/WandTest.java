@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Items;
@@ -58,11 +57,8 @@ class WandTest
     static ItemStack hold(Item wand, float pitch)
     {
         ItemStack stack = new ItemStack(wand);
-        for (EntityLivingBase p : new EntityLivingBase[] {game.serverPlayer, game.clientPlayer})
-        {
-            p.field_70177_z = p.field_70126_B = -90;
-            p.field_70125_A = p.field_70127_C = pitch;
-        }
+        game.serverPlayer.field_70177_z = game.clientPlayer.field_70177_z = -90;
+        game.serverPlayer.field_70125_A = game.clientPlayer.field_70125_A = pitch;
         game.clientPlayer.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(wand));
         game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, stack);
         return stack;
@@ -96,6 +92,20 @@ class WandTest
     @Test
     void eachWandFiresFromItsUseAndWearsByOne()
     {
+        // fireball: a fire wind leaves 1.8 ahead of the player's eyes and flies on
+        ItemStack fireball = hold(CommonProxy.wandOfFireball, 0);
+        rightClick(game.serverWorld, CommonProxy.wandOfFireball);
+        List<EntityFireWind> winds = all(game.serverWorld, EntityFireWind.class);
+        assertEquals(1, winds.size());
+        EntityFireWind wind = winds.get(0);
+        assertSame(game.serverPlayer, wind.field_70235_a);
+        assertEquals(2.3, wind.field_70165_t, 1e-6);
+        assertEquals(65.62, wind.field_70163_u, 1e-6);
+        game.tick(2);
+        assertTrue(wind.field_70165_t > 2.7, "flies along +x: " + wind.field_70165_t);
+        assertEquals(1, fireball.func_77952_i());
+        wind.func_70106_y();
+
         // dropsies: the zombie ahead drops its sword, the one off to the side keeps it
         EntityZombie ahead = armedZombie(6.5, 64, 0.5), aside = armedZombie(0.5, 64, 6.5);
         ItemStack dropsies = hold(CommonProxy.wandOfDropsies, 0);
@@ -116,19 +126,6 @@ class WandTest
         game.tick(8); // held on: a pulse every 8 use ticks
         assertEquals(2, lightning.func_77952_i());
         game.clientPlayer.func_184602_cy();
-
-        // fireball: a fire wind leaves 1.8 ahead of the player's eyes and flies on
-        ItemStack fireball = hold(CommonProxy.wandOfFireball, 0);
-        rightClick(game.serverWorld, CommonProxy.wandOfFireball);
-        List<EntityFireWind> winds = all(game.serverWorld, EntityFireWind.class);
-        assertEquals(1, winds.size());
-        EntityFireWind wind = winds.get(0);
-        assertSame(game.serverPlayer, wind.field_70235_a);
-        assertEquals(2.3, wind.field_70165_t, 1e-6);
-        assertEquals(65.62, wind.field_70163_u, 1e-6);
-        game.tick(2);
-        assertTrue(wind.field_70165_t > 2.7, "flies along +x: " + wind.field_70165_t);
-        assertEquals(1, fireball.func_77952_i());
     }
 
     @Test
@@ -178,8 +175,7 @@ class WandTest
     @Test
     void dropsiesSparesTheShootersRiderAndDisarmsPlayersButNotEmptyHands()
     {
-        // a horse looking straight up, ridden by an armed zombie, an armed zombie and an
-        // empty-handed one above it
+        // a horse looking up, ridden by an armed zombie; above it an armed and an empty-handed zombie
         EntityUnicorn horse = TestGame.spawn(game.serverWorld, new EntityUnicorn(game.serverWorld), -4.5, 64, -4.5);
         horse.field_70125_A = horse.field_70127_C = -90;
         EntityZombie rider = armedZombie(-4.5, 64, -4.5);

@@ -1,7 +1,5 @@
 package com.welnefen.ultimate_unicorn.custom;
 
-import com.welnefen.ultimate_unicorn.CommonProxy;
-
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
@@ -18,8 +16,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * One texture built from a horse's layers (hide, armour, horseshoes, helm, wing tips), each drawn
- * over the ones before it in order. A named horse whose custom texture ships with the mod gets that
- * texture as layer 0.
+ * over the ones before it in order. For a named horse whose custom texture ships with the mod (and
+ * whose custom colour is on), the horse already hands that texture as layer 0, under its own key.
  */
 @SideOnly(Side.CLIENT)
 public class HorseLayeredTexture extends AbstractTexture
@@ -40,11 +38,6 @@ public class HorseLayeredTexture extends AbstractTexture
 		for (int i = 0; i < this.layerPaths.length; i++)
 		{
 			String path = this.layerPaths[i];
-			if (i == 0)
-			{
-				String custom = this.customTexture();
-				if (custom != null) path = custom;
-			}
 			if (path == null) continue;
 
 			BufferedImage layer;
@@ -71,15 +64,5 @@ public class HorseLayeredTexture extends AbstractTexture
 
 		if (image == null) throw new IOException("No texture layers");
 		TextureUtil.func_110987_a(this.func_110552_b(), image);
-	}
-
-	/**
-	 * The custom texture for this horse's name, when the mod ships it; null otherwise.
-	 */
-	private String customTexture()
-	{
-		if (this.customName == null || this.customName.isEmpty() || CommonProxy.customHorseData == null) return null;
-		CustomHorseInfo info = CommonProxy.customHorseData.get(this.customName.toLowerCase());
-		return (info != null && !info.isDefunct() && info.isReady()) ? info.texture : null;
 	}
 }

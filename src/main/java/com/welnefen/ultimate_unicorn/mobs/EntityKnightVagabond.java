@@ -247,7 +247,7 @@ public class EntityKnightVagabond extends EntityMob
 	    }
 	    // A powered creeper that can still drop a head gives one head with metadata 2, once per
 	    // creeper.
-	    if (((cause.func_76346_g() instanceof EntityCreeper)) && (((EntityCreeper)cause.func_76346_g()).func_70830_n()) && (!((EntityCreeper)cause.func_76346_g()).func_175446_cd()))
+	    if (((cause.func_76346_g() instanceof EntityCreeper)) && (((EntityCreeper)cause.func_76346_g()).func_70830_n()) && (((EntityCreeper)cause.func_76346_g()).func_175446_cd()))
 	    {
 	      ((EntityCreeper)cause.func_76346_g()).func_175493_co();
 	      this.func_70099_a(new ItemStack(Items.field_151144_bL, 1, 2), 0.0F);

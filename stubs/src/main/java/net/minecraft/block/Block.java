@@ -19,6 +19,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
@@ -76,6 +77,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public TileEntity createTileEntity(World world, IBlockState state) { return null; }
     public int getFlammability(World world, BlockPos pos, EnumFacing face) { return BlockFire.flammabilityOf(this); }
     public boolean isFireSource(World world, BlockPos pos, EnumFacing side) { return false; }
+    /* Forge: whether the block sets an entity standing in it on fire */ public boolean isBurning(IBlockAccess world, BlockPos pos) { return false; }
 
     /* getBlockFromItem */
     public static Block func_149634_a(Item item) { return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a; }

@@ -186,7 +186,7 @@ public abstract class Entity implements ICommandSender {
         this.field_70179_y += forward * cos + strafe * sin;
     }
 
-    /* move: position += offset; a downward move stops on top of the first block on the way that blocks movement */
+    /* move: position += offset; a downward move stops on top of the first block on the way that blocks movement; a burning block (Forge's isBurning) where it ends sets it on fire */
     public void func_70091_d(MoverType type, double x, double y, double z) {
         double newX = this.field_70165_t + x, newY = this.field_70163_u + y, newZ = this.field_70161_v + z;
         for (int by = MathHelper.func_76128_c(this.field_70163_u); y < 0.0D && by >= MathHelper.func_76128_c(newY); --by) {
@@ -205,6 +205,8 @@ public abstract class Entity implements ICommandSender {
             this.field_70143_R -= (float) y;
         }
         this.func_70107_b(newX, newY, newZ);
+        BlockPos feet = new BlockPos(newX, newY, newZ);
+        if (!this.field_70171_ac && this.field_70170_p.func_180495_p(feet).func_177230_c().isBurning(this.field_70170_p, feet)) this.func_70015_d(8);
     }
 
     private boolean blocksAt(double x, double y, double z) {

@@ -9,7 +9,9 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /**
@@ -97,6 +99,14 @@ public abstract class AbstractHorse extends EntityAnimal {
     public Entity func_184179_bs() {
         List<Entity> riders = this.func_184188_bt();
         return riders.isEmpty() ? null : riders.get(0);
+    }
+
+    /* replaceItemInInventory: slot 400 takes a saddle (or nothing) and sets the saddled bit */
+    public boolean func_174820_d(int slot, ItemStack stack) {
+        boolean empty = stack == null || stack.func_190926_b();
+        if (slot != 400 || !empty && stack.func_77973_b() != Items.field_151141_av) return false;
+        this.func_110251_o(!empty);
+        return true;
     }
 
     /* canBeSteered */ public boolean func_82171_bF() { return this.func_184179_bs() instanceof EntityLivingBase; }
