@@ -25,14 +25,7 @@ class FlyDiveTest
     {
         if (server != null) dismount();
         server = TestGame.spawn(game.serverWorld, new EntityPegasus(game.serverWorld), 0.5, y, 0.5);
-        client = TestGame.clientCopy(game.clientWorld, server);
-        for (EntityMagicalHorse h : new EntityMagicalHorse[] {server, client})
-        {
-            h.func_110234_j(tame);
-            h.func_110251_o(tame);
-        }
-        game.serverPlayer.func_184220_m(server);
-        game.clientPlayer.func_184220_m(client);
+        client = TestGame.ride(game, server, tame);
     }
 
     @AfterEach

@@ -27,14 +27,7 @@ class KickBuffetTest
     void ride(EntityMagicalHorse horse, double y)
     {
         server = TestGame.spawn(game.serverWorld, horse, 0.5, y, 0.5);
-        client = TestGame.clientCopy(game.clientWorld, server);
-        for (EntityMagicalHorse h : new EntityMagicalHorse[] {server, client})
-        {
-            h.func_110234_j(true);
-            h.func_110251_o(true);
-        }
-        game.serverPlayer.func_184220_m(server);
-        game.clientPlayer.func_184220_m(client);
+        client = TestGame.ride(game, server, true);
     }
 
     @AfterEach

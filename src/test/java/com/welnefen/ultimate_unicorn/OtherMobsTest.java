@@ -147,11 +147,7 @@ class OtherMobsTest
     void aleaCallsTheDawnWhenAscendingHighAtNightAndShieldsFromOthersProjectiles()
     {
         EntityAleaBringerOfDawn alea = spawnHorse(new EntityAleaBringerOfDawn(world), 700.5, 160);
-        EntityAleaBringerOfDawn clientAlea = TestGame.clientCopy(game.clientWorld, alea);
-        clientAlea.func_110234_j(true);
-        clientAlea.func_110251_o(true);
-        game.serverPlayer.func_184220_m(alea);
-        game.clientPlayer.func_184220_m(clientAlea);
+        TestGame.ride(game, alea, true);
         world.func_72877_b(15000);
         game.serverPlayer.chat.clear();
         KeyBindings.ascendPegasus.setDown(true);

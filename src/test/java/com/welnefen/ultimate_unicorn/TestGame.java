@@ -1,9 +1,12 @@
 package com.welnefen.ultimate_unicorn;
 
+import com.welnefen.ultimate_unicorn.mobs.EntityMagicalHorse;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
@@ -60,5 +63,19 @@ public final class TestGame
         {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Seats both copies of the player on a horse and its client copy, both tamed and saddled or not; returns the copy. */
+    public static <T extends EntityMagicalHorse> T ride(StandInLoader.Result game, T server, boolean tameAndSaddled)
+    {
+        T client = clientCopy(game.clientWorld, server);
+        for (T horse : Arrays.asList(server, client))
+        {
+            horse.func_110234_j(tameAndSaddled);
+            horse.func_110251_o(tameAndSaddled);
+        }
+        game.serverPlayer.func_184220_m(server);
+        game.clientPlayer.func_184220_m(client);
+        return client;
     }
 }
