@@ -347,18 +347,23 @@ class PowersTest
         assertEquals(1, effect(r1, 11).func_76458_c());
         assertEquals(1, effect(pebble, 11).func_76458_c());
         game.tick(160);
-        int grass = 0, flowers = 0;
-        for (int x = 292; x < 308; x++)
-            for (int z = -8; z < 8; z++)
-            {
-                if (world.func_180495_p(new BlockPos(x, 63, z)).func_177230_c() == Blocks.field_150349_c) grass++;
-                if (world.func_180495_p(new BlockPos(x, 64, z)).func_177230_c() instanceof BlockFlower) flowers++;
-            }
-        assertTrue(grass > 0);
-        assertTrue(flowers > 0);
         assertEquals(3, effect(r3, 11).func_76458_c());
         assertNull(effect(zombie, 11));
         assertNull(effect(zombie, 6));
+        // Grass and flowers land at random spots: look again every 100 ticks, for 1000 at most.
+        int grass = 0, flowers = 0;
+        for (int t = 0; t < 10 && flowers == 0; t++, game.tick(100))
+        {
+            grass = 0;
+            for (int x = 292; x < 308; x++)
+                for (int z = -8; z < 8; z++)
+                {
+                    if (world.func_180495_p(new BlockPos(x, 63, z)).func_177230_c() == Blocks.field_150349_c) grass++;
+                    if (world.func_180495_p(new BlockPos(x, 64, z)).func_177230_c() instanceof BlockFlower) flowers++;
+                }
+        }
+        assertTrue(grass > 0);
+        assertTrue(flowers > 0);
     }
 
     @Test
