@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.welnefen.ultimate_unicorn.items.ItemLance;
 import com.welnefen.ultimate_unicorn.mobs.EntityKnightVagabond;
 import com.welnefen.ultimate_unicorn.mobs.EntityMagicalHorse;
+import com.welnefen.ultimate_unicorn.mobs.EntityUnicorn;
 import com.welnefen.ultimate_unicorn.mobs.ai.EntityAIKVAttackOnCollide;
 import com.welnefen.ultimate_unicorn.mobs.ai.EntityAIKVNearestAttackableTarget;
 import com.welnefen.ultimate_unicorn.mobs.ai.EntityAIKVRunAheadTurn;
@@ -80,7 +81,8 @@ class KnightVagabondTest
     void aSpawnedKnightOnAMagicalMountChargesStrikesRunsAheadAndTurns()
     {
         EntityKnightVagabond knight = spawnKnight(1000.5, null);
-        for (int i = 0; i < 50 && !(knight.func_184187_bx() instanceof EntityMagicalHorse); i++)
+        // Breeds run at different speeds (a hippocamp is slow on land): the charge is timed on a unicorn.
+        for (int i = 0; i < 50 && !(knight.func_184187_bx() instanceof EntityUnicorn); i++)
         {
             remove(knight);
             knight = spawnKnight(1000.5, null);
@@ -155,8 +157,13 @@ class KnightVagabondTest
     {
         EntityCreeper creeper = TestGame.spawn(world, new EntityCreeper(world), 960.5, 64, 4.5);
         creeper.powered = true;
-        spawnKnight(960.5, null).func_70645_a(DamageSource.func_76358_a(creeper));
-        spawnKnight(962.5, null).func_70645_a(DamageSource.func_76358_a(creeper));
+        for (double x : new double[] {960.5, 962.5})
+        {
+            EntityKnightVagabond knight = spawnKnight(x, null);
+            knight.func_70645_a(DamageSource.func_76358_a(creeper));
+            remove(knight);
+        }
+        creeper.func_70106_y();
 
         int heads = 0;
         for (EntityItem item : world.func_72872_a(EntityItem.class, new AxisAlignedBB(950, 50, -10, 975, 80, 10)))
