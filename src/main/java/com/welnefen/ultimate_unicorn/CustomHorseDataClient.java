@@ -2,6 +2,8 @@ package com.welnefen.ultimate_unicorn;
 
 import com.welnefen.ultimate_unicorn.custom.CustomHorseInfo;
 
+import net.minecraft.util.ResourceLocation;
+
 /**
  * The client's custom horse table. An entry starts defunct (its texture unusable); each entry
  * whose texture ships with the mod is marked usable here, so the horse is drawn with it.
@@ -26,9 +28,7 @@ public class CustomHorseDataClient extends CustomHorseData
     {
         if (null == texture || texture.isEmpty())
             return false;
-        int colon = texture.indexOf(':');
-        String domain = colon < 0 ? "minecraft" : texture.substring(0, colon);
-        String path = texture.substring(colon + 1);
-        return null != CustomHorseDataClient.class.getResource("/assets/" + domain + "/" + path);
+        ResourceLocation location = new ResourceLocation(texture);
+        return null != CustomHorseDataClient.class.getResource("/assets/" + location.func_110624_b() + "/" + location.func_110623_a());
     }
 }

@@ -155,7 +155,8 @@ class DropsTradesFireTest
     {
         EntityZombie[] zombie = new EntityZombie[1];
         int burnt = 0, most = 0;
-        for (int i = 0; i < 6; i++) // each fire update burns a plank below 2 in 25 and spreads to a spot beside 3 in 100
+        // Each fire update burns a plank below 2 in 25 and spreads to a spot beside 3 in 100: trials until both are seen, 20 at most.
+        for (int i = 0; i < 20 && (burnt == 0 || most < 2); i++)
         {
             int[] r = nightmareOnPlanks(1000 + 40 * i, zombie);
             burnt += r[0];

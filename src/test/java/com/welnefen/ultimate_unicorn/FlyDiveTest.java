@@ -54,8 +54,7 @@ class FlyDiveTest
         assertTrue(client.field_70163_u < fall - 0.3, "client dives: " + client.field_70163_u);
 
         ride(80, true);
-        KeyBindings.ascendPegasus.setDown(true);
-        KeyBindings.ascendPegasus.setDown(false);
+        TestGame.press(KeyBindings.ascendPegasus);
         assertEquals(1, server.ascendCounter);
         assertEquals(0, server.descendCounter);
         double y1 = server.field_70163_u;
@@ -64,8 +63,7 @@ class FlyDiveTest
         assertTrue(client.field_70163_u > y1 + 0.3, "client climbs: " + client.field_70163_u);
 
         // the game's jump key, held, also sends the ascend message (client tick)
-        KeyBindings.descendPegasus.setDown(true);
-        KeyBindings.descendPegasus.setDown(false);
+        TestGame.press(KeyBindings.descendPegasus);
         assertEquals(0, server.ascendCounter, "descend clears ascend");
         Minecraft.func_71410_x().field_71474_y.field_74314_A.setDown(true);
         game.tick(2);

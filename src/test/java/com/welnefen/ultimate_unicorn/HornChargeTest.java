@@ -32,20 +32,14 @@ class HornChargeTest
     void ride(float pitch)
     {
         server = TestGame.spawn(game.serverWorld, new EntityUnicorn(game.serverWorld), 0.5, 64, 0.5);
-        client = TestGame.clientCopy(game.clientWorld, server);
+        client = TestGame.ride(game, server, true);
         for (EntityMagicalHorse h : new EntityMagicalHorse[] {server, client})
-        {
-            h.func_110234_j(true);
-            h.field_110296_bG.func_70299_a(0, new ItemStack(Items.field_151141_av));
-            h.func_110251_o(true);
-        }
+            h.field_110296_bG.func_70299_a(0, new ItemStack(Items.field_151141_av)); // stays saddled when its inventory changes
         for (Entity e : new Entity[] {server, client, game.serverPlayer, game.clientPlayer})
         {
             e.field_70177_z = e.field_70126_B = 180;
             e.field_70125_A = e.field_70127_C = pitch;
         }
-        game.serverPlayer.func_184220_m(server);
-        game.clientPlayer.func_184220_m(client);
         rabbit = TestGame.spawn(game.serverWorld, new EntityRabbit(game.serverWorld), 0.5, 64, -1.0);
     }
 
@@ -71,17 +65,11 @@ class HornChargeTest
         return seen;
     }
 
-    static void pressR()
-    {
-        KeyBindings.chargeUnicorn.setDown(true);
-        KeyBindings.chargeUnicorn.setDown(false);
-    }
-
     @Test
     void theKeyChargesAtTheGroundAimedAtAndStabsWhatStandsInFront()
     {
         ride(35);
-        pressR();
+        TestGame.press(KeyBindings.chargeUnicorn);
         assertEquals(1, server.chargeCounter);
         BlockPos target = server.shootTargetPos;
         assertNotNull(target);
@@ -103,7 +91,7 @@ class HornChargeTest
         server.field_110296_bG.func_70299_a(3, new ItemStack(CommonProxy.horseHelmIronSlotted));
         ItemStack wand = new ItemStack(CommonProxy.wandOfCallLightning);
         server.field_110296_bG.func_70299_a(4, wand);
-        pressR();
+        TestGame.press(KeyBindings.chargeUnicorn);
         BlockPos target = server.shootTargetPos;
         List<Entity> bolts = strikes(8);
         assertEquals(1, bolts.size());
@@ -115,7 +103,7 @@ class HornChargeTest
 
         // looking at the sky: nothing hit, so the message carries no target and the wand stays idle
         for (Entity e : new Entity[] {game.serverPlayer, game.clientPlayer}) e.field_70125_A = -80;
-        pressR();
+        TestGame.press(KeyBindings.chargeUnicorn);
         assertEquals(1, server.chargeCounter);
         assertNull(server.shootTargetPos);
         assertTrue(strikes(30).isEmpty());

@@ -32,16 +32,10 @@ class KirinBreathTest
     void ride(EntityMagicalHorse horse)
     {
         server = TestGame.spawn(game.serverWorld, horse, 0.5, 64, 0.5);
-        client = TestGame.clientCopy(game.clientWorld, server);
+        client = TestGame.ride(game, server, true);
         for (EntityMagicalHorse h : new EntityMagicalHorse[] {server, client})
-        {
-            h.func_110234_j(true);
             h.field_110296_bG.func_70299_a(0, new ItemStack(Items.field_151141_av));
-            h.func_110251_o(true);
-        }
         for (Entity e : new Entity[] {server, client, game.serverPlayer, game.clientPlayer}) e.field_70177_z = e.field_70126_B = 0;
-        game.serverPlayer.func_184220_m(server);
-        game.clientPlayer.func_184220_m(client);
         zombie = TestGame.spawn(game.serverWorld, new EntityZombie(game.serverWorld), 0.5, 64, 4.5);
         zombie.field_70714_bg.entries.clear();
         zombie.field_70715_bh.entries.clear();

@@ -74,13 +74,9 @@ class LanceTest
         ItemStack serverLance = new ItemStack(lance);
         game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, serverLance);
         game.clientPlayer.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(lance));
-        EntityUnicorn mount = tameHorse(game.serverWorld, x, z);
-        EntityUnicorn clientMount = TestGame.clientCopy(game.clientWorld, mount);
-        clientMount.func_110234_j(true);
-        clientMount.func_110251_o(true);
+        EntityUnicorn mount = TestGame.spawn(game.serverWorld, new EntityUnicorn(game.serverWorld), x, 64, z);
+        EntityUnicorn clientMount = TestGame.ride(game, mount, true);
         for (Entity e : new Entity[] {mount, clientMount, game.serverPlayer, game.clientPlayer}) e.field_70177_z = yaw;
-        game.serverPlayer.func_184220_m(mount);
-        game.clientPlayer.func_184220_m(clientMount);
         return serverLance;
     }
 

@@ -150,16 +150,14 @@ class OtherMobsTest
         TestGame.ride(game, alea, true);
         world.func_72877_b(15000);
         game.serverPlayer.chat.clear();
-        KeyBindings.ascendPegasus.setDown(true);
-        KeyBindings.ascendPegasus.setDown(false);
+        TestGame.press(KeyBindings.ascendPegasus);
         game.tick(40);
         long time = world.func_72820_D();
         assertTrue(time >= 22300 && time < 22340, "the clock jumps to dawn: " + time);
         assertTrue(game.serverPlayer.chat.toString().contains("calls to her mother"), game.serverPlayer.chat.toString());
 
         world.func_72877_b(6000); // by day the call does not come
-        KeyBindings.ascendPegasus.setDown(true);
-        KeyBindings.ascendPegasus.setDown(false);
+        TestGame.press(KeyBindings.ascendPegasus);
         game.tick(40);
         assertEquals(6040, world.func_72820_D());
 

@@ -24,7 +24,6 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockFlower;
 import net.minecraft.client.renderer.entity.Render;
-import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -102,12 +101,6 @@ class PowersTest
         game.commands.get(0).func_184881_a(game.server, game.serverPlayer, new String[] {"" + dna1, "0", "1", name});
         game.serverPlayer.func_70107_b(0.5, 64, -30);
         return h;
-    }
-
-    static void press(KeyBinding key)
-    {
-        key.setDown(true);
-        key.setDown(false);
     }
 
     static int count(World w, Class<?> type)
@@ -256,7 +249,7 @@ class PowersTest
     static void chargeRidden(EntityMagicalHorse h)
     {
         game.serverPlayer.func_184220_m(h);
-        press(KeyBindings.chargeUnicorn);
+        TestGame.press(KeyBindings.chargeUnicorn);
         game.tick(32);
         game.serverPlayer.func_184210_p();
         game.serverPlayer.func_70107_b(0.5, 64, -30);
@@ -287,7 +280,7 @@ class PowersTest
         world.func_175656_a(new BlockPos(198, 64, 0), Blocks.field_150343_Z.func_176223_P());
         EntityZombie zombie = TestGame.spawn(world, new EntityZombie(world), 200.5, 64, 5.5);
         game.serverPlayer.func_184220_m(tempest);
-        press(KeyBindings.chargeUnicorn);
+        TestGame.press(KeyBindings.chargeUnicorn);
         game.tick(2);
         assertEquals(1, count(world, EntityThrownItem.class));
         assertTrue(tempest.getCurrentEquippedHornSlotItem().func_190926_b());
@@ -301,7 +294,7 @@ class PowersTest
 
         // the power waits out its cooldown: a second charge throws nothing
         tempest.field_110296_bG.func_70299_a(4, new ItemStack(Items.field_151145_ak));
-        press(KeyBindings.chargeUnicorn);
+        TestGame.press(KeyBindings.chargeUnicorn);
         game.tick(3);
         assertTrue(tempest.getCharge());
         assertEquals(0, count(world, EntityThrownItem.class));

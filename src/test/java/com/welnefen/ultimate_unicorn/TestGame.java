@@ -8,6 +8,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.StandInLoader;
@@ -77,5 +78,12 @@ public final class TestGame
         game.serverPlayer.func_184220_m(server);
         game.clientPlayer.func_184220_m(client);
         return client;
+    }
+
+    /** Presses the key and lets go of it. */
+    public static void press(KeyBinding key)
+    {
+        key.setDown(true);
+        key.setDown(false);
     }
 }

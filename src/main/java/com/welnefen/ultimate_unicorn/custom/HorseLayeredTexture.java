@@ -22,12 +22,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class HorseLayeredTexture extends AbstractTexture
 {
-	private final String customName;
 	private final String[] layerPaths;
 
 	public HorseLayeredTexture(String customName, String[] layerPaths)
 	{
-		this.customName = customName;
 		this.layerPaths = layerPaths;
 	}
 

@@ -9,10 +9,7 @@ public class ItemEmblem extends Item
 {
 	public enum EmblemType { KING, QUEEN, KNIGHT, PRIESTESS, FOOL }
 
-	protected final EmblemType type;
-
 	public ItemEmblem(EmblemType type)
 	{
-		this.type = type;
 	}
 }

@@ -8,13 +8,11 @@ import net.minecraft.item.Item;
  */
 public class ItemHorseHelm extends Item
 {
-	protected final ToolMaterial material;
 	protected float damageMultiplier = 1.0f;
 	protected boolean slotted = false;
 
 	public ItemHorseHelm(ToolMaterial material)
 	{
-		this.material = material;
 	}
 
 	public ItemHorseHelm setSlotted(boolean slotted)

@@ -30,34 +30,27 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     /* slipperiness */ public float field_149765_K = 0.6F;
     protected final Material material;
     protected final BlockStateContainer blockState;
-    private IBlockState defaultState;
     protected float blockHardness;
-    protected int lightValue;
     protected boolean needsRandomTick;
-    private String unlocalizedName;
-    private CreativeTabs creativeTab;
 
     public Block(Material material) {
         this.material = material;
         this.blockState = func_180661_e();
-        this.defaultState = blockState.func_177621_b();
     }
 
     /* createBlockState: subclasses list their properties */
     protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this); }
-    /* setDefaultState */ protected final void func_180632_j(IBlockState state) { defaultState = state; }
-    /* getDefaultState */ public final IBlockState func_176223_P() { return defaultState; }
+    /* getDefaultState */ public final IBlockState func_176223_P() { return blockState.func_177621_b(); }
     /* getBlockState */ public BlockStateContainer func_176194_O() { return blockState; }
     /* getMaterial */ public Material func_149688_o(IBlockState state) { return material; }
     /* getBlockHardness */ public float func_176195_g(IBlockState state, World world, BlockPos pos) { return blockHardness; }
     /* tickRate */ public int func_149738_a(World world) { return 10; }
     /* getTickRandomly */ public boolean func_149653_t() { return needsRandomTick; }
-    /* getUnlocalizedName */ public String func_149739_a() { return "tile." + unlocalizedName; }
 
     /* setHardness */ public Block func_149711_c(float hardness) { blockHardness = hardness; return this; }
-    /* setLightLevel */ public Block func_149715_a(float value) { lightValue = (int) (15.0F * value); return this; }
-    /* setUnlocalizedName */ public Block func_149663_c(String name) { unlocalizedName = name; return this; }
-    /* setCreativeTab */ public Block func_149647_a(CreativeTabs tab) { creativeTab = tab; return this; }
+    /* setLightLevel: no lighting here */ public Block func_149715_a(float value) { return this; }
+    /* setUnlocalizedName: no names shown here */ public Block func_149663_c(String name) { return this; }
+    /* setCreativeTab: no creative menu here */ public Block func_149647_a(CreativeTabs tab) { return this; }
     /* setTickRandomly */ public Block func_149675_a(boolean random) { needsRandomTick = random; return this; }
 
     /* canPlaceBlockAt: where the present block can be replaced */

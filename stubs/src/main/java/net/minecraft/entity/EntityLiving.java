@@ -20,7 +20,6 @@ public abstract class EntityLiving extends EntityLivingBase {
     private final EntitySenses senses;
     private final EntityLookHelper lookHelper;
     private EntityLivingBase attackTarget;
-    private boolean canPickUpLoot;
 
     public EntityLiving(World worldIn) {
         super(worldIn);
@@ -53,7 +52,7 @@ public abstract class EntityLiving extends EntityLivingBase {
     /* getAttackTarget */ public EntityLivingBase func_70638_az() { return this.attackTarget; }
     /* setAttackTarget */ public void func_70624_b(EntityLivingBase target) { this.attackTarget = target; }
     /* getVerticalFaceSpeed */ public int func_70646_bf() { return 40; }
-    /* setCanPickUpLoot */ public void func_98053_h(boolean canPickUp) { this.canPickUpLoot = canPickUp; }
+    /* setCanPickUpLoot (nothing picks items up here) */ public void func_98053_h(boolean canPickUp) { }
     /* getMaxSpawnedInChunk */ public int func_70641_bl() { return 4; }
     /* getDropItem */ protected Item func_146068_u() { return null; }
     /* setEquipmentBasedOnDifficulty */ protected void func_180481_a(DifficultyInstance difficulty) { }

@@ -41,7 +41,6 @@ public abstract class EntityLivingBase extends Entity {
     private final Map<EntityEquipmentSlot, ItemStack> lastEquipment = new EnumMap<EntityEquipmentSlot, ItemStack>(EntityEquipmentSlot.class);
     private float health, lastDamage, aiMoveSpeed;
     private EntityLivingBase revengeTarget;
-    private Entity lastAttackedEntity;
     private EnumHand activeHand;
     private ItemStack activeItemStack = ItemStack.field_190927_a;
     private int activeItemUseCount;
@@ -82,8 +81,7 @@ public abstract class EntityLivingBase extends Entity {
     /* canBePushed */ public boolean func_70104_M() { return !this.field_70128_L; }
     /* getTotalArmorValue */ public int func_70658_aO() { return 0; }
     /* getRevengeTarget */ public EntityLivingBase func_70643_av() { return this.revengeTarget; }
-    /* setLastAttackedEntity */ public void func_130011_c(Entity entity) { this.lastAttackedEntity = entity; }
-    /* getLastAttackedEntity */ public Entity func_110144_aD() { return this.lastAttackedEntity; }
+    /* setLastAttackedEntity (nothing reads it here) */ public void func_130011_c(Entity entity) { }
 
     /* heal */
     public void func_70691_i(float amount) {
@@ -137,7 +135,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     /* dropFewItems */ protected void func_70628_a(boolean recentlyHit, int lootingModifier) { }
-    /* attackEntityAsMob */ public boolean func_70652_k(Entity target) { this.func_130011_c(target); return false; }
+    /* attackEntityAsMob */ public boolean func_70652_k(Entity target) { return false; }
     /* isEntityUndead */ public boolean func_70662_br() { return this.func_70668_bt() == EnumCreatureAttribute.UNDEAD; }
     /* getCreatureAttribute */ public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.UNDEFINED; }
     /* canBreatheUnderwater */ public boolean func_70648_aU() { return false; }
@@ -186,7 +184,6 @@ public abstract class EntityLivingBase extends Entity {
     /* setHeldItem */ public void func_184611_a(EnumHand hand, ItemStack stack) { this.func_184201_a(hand == EnumHand.OFF_HAND ? EntityEquipmentSlot.OFFHAND : EntityEquipmentSlot.MAINHAND, stack); }
     /* getHeldItemMainhand */ public ItemStack func_184614_ca() { return this.func_184586_b(EnumHand.MAIN_HAND); }
     /* getActiveItemStack */ public ItemStack func_184607_cu() { return this.activeItemStack; }
-    /* getItemInUseCount */ public int func_184605_cv() { return this.activeItemUseCount; }
 
     /* setActiveHand: starts using the held item */
     public void func_184598_c(EnumHand hand) {

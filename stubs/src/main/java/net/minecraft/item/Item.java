@@ -40,16 +40,13 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     /* ATTACK_DAMAGE_MODIFIER */ protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     /* maxStackSize */ protected int field_77777_bU = 64;
     private int maxDamage;
-    private String unlocalizedName;
-    private CreativeTabs creativeTab;
 
     public Item() {}
 
-    /* setUnlocalizedName */ public Item func_77655_b(String name) { unlocalizedName = name; return this; }
+    /* setUnlocalizedName: no names shown here */ public Item func_77655_b(String name) { return this; }
     /* setMaxStackSize */ public Item func_77625_d(int size) { field_77777_bU = size; return this; }
-    /* setCreativeTab */ public Item func_77637_a(CreativeTabs tab) { creativeTab = tab; return this; }
+    /* setCreativeTab: no creative menu here */ public Item func_77637_a(CreativeTabs tab) { return this; }
     /* setMaxDamage */ public Item func_77656_e(int damage) { maxDamage = damage; return this; }
-    /* getUnlocalizedName */ public String func_77658_a() { return "item." + unlocalizedName; }
     /* getItemStackLimit */ public int func_77639_j() { return field_77777_bU; }
     /* getMaxDamage */ public int func_77612_l() { return maxDamage; }
     /* Forge getDamage */ public int getDamage(ItemStack stack) { return stack.func_77952_i(); }
@@ -138,7 +135,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
         private final int maxUses, enchantability;
         private final float attackDamage;
-        private ItemStack repairStack;
 
         ToolMaterial(int maxUses, float attackDamage, int enchantability) {
             this.maxUses = maxUses; this.attackDamage = attackDamage; this.enchantability = enchantability;
@@ -150,12 +146,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
         /** Forge: the repair material, any metadata (32767). */
         public ItemStack getRepairItemStack() {
-            if (repairStack == null) {
-                Item item = this == WOOD ? func_150898_a(Blocks.field_150344_f) : this == IRON ? Items.field_151042_j
-                          : this == GOLD ? Items.field_151043_k : Items.field_151045_i;
-                repairStack = new ItemStack(item, 1, 32767);
-            }
-            return repairStack;
+            Item item = this == WOOD ? func_150898_a(Blocks.field_150344_f) : this == IRON ? Items.field_151042_j
+                      : this == GOLD ? Items.field_151043_k : Items.field_151045_i;
+            return new ItemStack(item, 1, 32767);
         }
     }
 }

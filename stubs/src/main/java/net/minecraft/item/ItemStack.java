@@ -19,7 +19,6 @@ public final class ItemStack {
     public ItemStack(Item item, int count) { this(item, count, 0); }
     public ItemStack(Item item, int count, int damage) { this.item = item; this.count = count; this.damage = Math.max(0, damage); }
     public ItemStack(Block block) { this(block, 1, 0); }
-    public ItemStack(Block block, int count) { this(block, count, 0); }
     public ItemStack(Block block, int count, int damage) { this(Item.func_150898_a(block), count, damage); }
 
     /** Reads what func_77955_b wrote: "id" (registry name), "Count" (byte), "Damage" (short). */
@@ -46,7 +45,6 @@ public final class ItemStack {
     /* getItemDamage */ public int func_77952_i() { return damage; }
     /* getMetadata */ public int func_77960_j() { return damage; }
     /* setItemDamage */ public void func_77964_b(int d) { damage = Math.max(0, d); }
-    /* getMaxDamage */ public int func_77958_k() { return item == null ? 0 : item.func_77612_l(); }
     /* copy */ public ItemStack func_77946_l() { return new ItemStack(item, count, damage); }
 
     /* splitStack: takes up to n items off into a new stack */

@@ -33,7 +33,6 @@ public class NBTTagCompound extends NBTBase {
     /* setByte */ public void func_74774_a(String k, byte v) { map.put(k, v); }
     /* setShort */ public void func_74777_a(String k, short v) { map.put(k, v); }
     /* setInteger */ public void func_74768_a(String k, int v) { map.put(k, v); }
-    /* setLong */ public void func_74772_a(String k, long v) { map.put(k, v); }
     /* setFloat */ public void func_74776_a(String k, float v) { map.put(k, v); }
     /* setDouble */ public void func_74780_a(String k, double v) { map.put(k, v); }
     /* setString */ public void func_74778_a(String k, String v) { map.put(k, v); }
@@ -41,7 +40,6 @@ public class NBTTagCompound extends NBTBase {
     /* getByte */ public byte func_74771_c(String k) { return num(k).byteValue(); }
     /* getShort */ public short func_74765_d(String k) { return num(k).shortValue(); }
     /* getInteger */ public int func_74762_e(String k) { return num(k).intValue(); }
-    /* getLong */ public long func_74763_f(String k) { return num(k).longValue(); }
     /* getFloat */ public float func_74760_g(String k) { return num(k).floatValue(); }
     /* getDouble */ public double func_74769_h(String k) { return num(k).doubleValue(); }
     /* getBoolean */ public boolean func_74767_n(String k) { return func_74771_c(k) != 0; }

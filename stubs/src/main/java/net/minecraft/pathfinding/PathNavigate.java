@@ -4,7 +4,6 @@ package net.minecraft.pathfinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.world.World;
 
 /** Straight-line navigator: each update points the entity at the path's end and lets its travel walk it there. */
@@ -51,8 +50,7 @@ public class PathNavigate {
         Entity t = path.entity;
         double dx = (t == null ? path.x : t.field_70165_t) - entity.field_70165_t, dz = (t == null ? path.z : t.field_70161_v) - entity.field_70161_v;
         double d = Math.sqrt(dx * dx + dz * dz) - (t == null ? 0.0D : (entity.field_70130_N + t.field_70130_N) / 2.0D + 1.0D);
-        IAttributeInstance a = entity.func_110148_a(SharedMonsterAttributes.field_111263_d);
-        float step = (float) (speed * (a == null ? 0.25D : a.func_111126_e()));
+        float step = (float) (speed * entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
         if (dx * dx + dz * dz > 1.0E-8D) entity.field_70177_z = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
         if (d <= step) {
             path.finished = true;

@@ -4,9 +4,9 @@ package net.minecraft.pathfinding;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.world.World;
 
-/** The ground navigator; its flags are only kept (the straight-line mover ignores them). */
+/** The ground navigator; its swim flag is only kept (the straight-line mover ignores it and door breaking). */
 public class PathNavigateGround extends PathNavigate {
-    private boolean canSwim, breakDoors;
+    private boolean canSwim;
 
     public PathNavigateGround(EntityLiving entity, World world) { super(entity, world); }
 
@@ -14,5 +14,5 @@ public class PathNavigateGround extends PathNavigate {
 
     /* setCanSwim */ public void func_179693_d(boolean canSwim) { this.canSwim = canSwim; }
 
-    /* setBreakDoors */ public void func_179688_b(boolean breakDoors) { this.breakDoors = breakDoors; }
+    /* setBreakDoors */ public void func_179688_b(boolean breakDoors) { }
 }

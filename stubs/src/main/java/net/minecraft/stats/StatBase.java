@@ -3,7 +3,5 @@ package net.minecraft.stats;
 
 /** A named statistic (stats are not counted in the stand-in). */
 public class StatBase {
-    public final String id;
-
-    public StatBase(String id) { this.id = id; }
+    public StatBase(String id) { }
 }

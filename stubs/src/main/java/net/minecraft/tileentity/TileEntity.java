@@ -10,9 +10,7 @@ public class TileEntity {
     /* pos */ protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
 
     public TileEntity() { }
-    /* getWorld */ public World func_145831_w() { return field_145850_b; }
     /* setWorld */ public void func_145834_a(World w) { field_145850_b = w; }
-    /* getPos */ public BlockPos func_174877_v() { return field_174879_c; }
     /* setPos */ public void func_174878_a(BlockPos p) { field_174879_c = p; }
     /* readFromNBT */ public void func_145839_a(NBTTagCompound tag) { field_174879_c = new BlockPos(tag.func_74762_e("x"), tag.func_74762_e("y"), tag.func_74762_e("z")); }
     /* writeToNBT */

@@ -38,7 +38,6 @@ public class World implements IBlockAccess {
     // stand-in internals, readable and settable by tests
     public final List<Entity> entities = new ArrayList<Entity>();
     public final List<Entity> weatherEffects = new ArrayList<Entity>();
-    public final List<Explosion> explosions = new ArrayList<Explosion>();
     public final List<EnumParticleTypes> particles = new ArrayList<EnumParticleTypes>();
     public final GameRules gameRules = new GameRules();
     public EnumDifficulty difficulty = EnumDifficulty.NORMAL;
@@ -209,12 +208,8 @@ public class World implements IBlockAccess {
         out.remove(except);
         return out;
     }
-    /* newExplosion: recorded, no damage */
-    public Explosion func_72885_a(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean damagesTerrain) {
-        Explosion ex = new Explosion(this, exploder, x, y, z, size, flaming, damagesTerrain);
-        explosions.add(ex);
-        return ex;
-    }
+    /* newExplosion: no damage */
+    public Explosion func_72885_a(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean damagesTerrain) { return new Explosion(); }
     /* setEntityState: nothing is sent anywhere */ public void func_72960_a(Entity e, byte state) { }
     /* spawnParticle: recorded by type */
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double dx, double dy, double dz, int... params) { particles.add(type); }

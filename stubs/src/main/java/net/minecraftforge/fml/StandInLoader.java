@@ -24,7 +24,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -49,7 +48,6 @@ public class StandInLoader
     public static class Result
     {
         public final Object mod;
-        public final Side side;
         public final File configDir;
         public final MinecraftServer server;
         public final WorldServer serverWorld;
@@ -58,10 +56,9 @@ public class StandInLoader
         public final EntityPlayerSP clientPlayer;
         public final List<ICommand> commands;
 
-        Result(Object mod, Side side, File configDir, MinecraftServer server, EntityPlayerMP serverPlayer, WorldClient clientWorld, EntityPlayerSP clientPlayer, List<ICommand> commands)
+        Result(Object mod, File configDir, MinecraftServer server, EntityPlayerMP serverPlayer, WorldClient clientWorld, EntityPlayerSP clientPlayer, List<ICommand> commands)
         {
             this.mod = mod;
-            this.side = side;
             this.configDir = configDir;
             this.server = server;
             this.serverWorld = server.world;
@@ -143,7 +140,7 @@ public class StandInLoader
                 Minecraft.func_71410_x().field_71441_e = clientWorld;
                 Minecraft.func_71410_x().field_71439_g = clientPlayer;
             }
-            return new Result(mod, side, configDir, server, serverPlayer, clientWorld, clientPlayer, starting.commands);
+            return new Result(mod, configDir, server, serverPlayer, clientWorld, clientPlayer, starting.commands);
         }
         catch (InvocationTargetException e)
         {
@@ -203,8 +200,6 @@ public class StandInLoader
         ClientRegistry.keyBindings.clear();
         ClientRegistry.tileEntityRenderers.clear();
         RenderingRegistry.renderers.clear();
-        ModelLoader.itemModels.clear();
-        ModelLoader.stateMappers.clear();
         FMLCommonHandler.instance().setMinecraftServer(null);
         Minecraft.func_71410_x().field_71441_e = null;
         Minecraft.func_71410_x().field_71439_g = null;

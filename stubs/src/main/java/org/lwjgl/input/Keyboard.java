@@ -3,8 +3,6 @@ package org.lwjgl.input;
 
 public class Keyboard {
     public static final int KEY_ESCAPE = 1, KEY_R = 19, KEY_RETURN = 28, KEY_G = 34, KEY_C = 46, KEY_V = 47, KEY_SPACE = 57, KEY_NUMPADENTER = 156;
-    /** Stand-in state: whether repeat events were asked for. */
-    public static boolean repeatEvents;
 
-    public static void enableRepeatEvents(boolean enable) { repeatEvents = enable; }
+    public static void enableRepeatEvents(boolean enable) {}
 }

@@ -9,18 +9,16 @@ public class GuiButton extends Gui {
     /* y */ public int field_146129_i;
     /* width */ public int field_146120_f;
     /* height */ public int field_146121_g;
-    /* displayString */ public String field_146126_j;
     /* enabled */ public boolean field_146124_l = true;
-    /* visible */ public boolean field_146125_m = true;
 
     public GuiButton(int id, int x, int y, int width, int height, String text) {
         field_146127_k = id; field_146128_h = x; field_146129_i = y;
-        field_146120_f = width; field_146121_g = height; field_146126_j = text;
+        field_146120_f = width; field_146121_g = height;
     }
 
-    /* mousePressed: enabled, visible and under the mouse */
+    /* mousePressed: enabled and under the mouse */
     public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
-        return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i
+        return field_146124_l && mouseX >= field_146128_h && mouseY >= field_146129_i
                 && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.gui;
 
 public class GuiTextField extends Gui {
-    public final int id;
     protected final FontRenderer font;
     /* x */ public int field_146209_f;
     /* y */ public int field_146210_g;
@@ -10,15 +9,15 @@ public class GuiTextField extends Gui {
     /* height */ public int field_146219_i;
     /** Stand-in state, readable by tests. */
     public String text = "";
-    public int maxLength = 32, cursor, cursorCounter;
+    public int maxLength = 32, cursor;
     public boolean focused, enabled = true;
 
     public GuiTextField(int id, FontRenderer font, int x, int y, int width, int height) {
-        this.id = id; this.font = font;
+        this.font = font;
         field_146209_f = x; field_146210_g = y; field_146218_h = width; field_146219_i = height;
     }
 
-    /* updateCursorCounter */ public void func_146178_a() { cursorCounter++; }
+    /* updateCursorCounter */ public void func_146178_a() {}
     /* getText */ public String func_146179_b() { return text; }
     /* setText */ public void func_146180_a(String s) {
         text = s.length() > maxLength ? s.substring(0, maxLength) : s;

@@ -6,12 +6,11 @@ public class ModelRenderer {
     /* rotateAngleY */ public float field_78796_g;
     /* rotateAngleZ */ public float field_78808_h;
     /* mirror */ public boolean field_78809_i;
-    /* rotationPointX, Y, Z */ public float field_78800_c, field_78797_d, field_78798_e;
 
     public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY) {}
 
     /* addBox */ public ModelRenderer func_78789_a(float x, float y, float z, int width, int height, int depth) { return this; }
-    /* setRotationPoint */ public void func_78793_a(float x, float y, float z) { field_78800_c = x; field_78797_d = y; field_78798_e = z; }
+    /* setRotationPoint */ public void func_78793_a(float x, float y, float z) {}
     /* setTextureSize */ public ModelRenderer func_78787_b(int width, int height) { return this; }
     /* render */ public void func_78785_a(float scale) {}
 }

@@ -10,7 +10,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.attributes.IAttributeInstance;
 
 /** Target task: picks the nearest living T within the follow range (passing the predicate, seen if checkSight) as attack target. */
 public class EntityAINearestAttackableTarget<T extends EntityLivingBase> extends EntityAIBase {
@@ -37,8 +36,7 @@ public class EntityAINearestAttackableTarget<T extends EntityLivingBase> extends
     }
 
     private double range() {
-        IAttributeInstance a = taskOwner.func_110148_a(SharedMonsterAttributes.field_111265_b);
-        return a == null ? 16.0D : a.func_111126_e();
+        return taskOwner.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111126_e();
     }
 
     private boolean suitable(T e, double r) {

@@ -9,8 +9,8 @@ import net.minecraft.world.World;
 /** An item stack lying (or falling) in the world; it falls with gravity 0.04 and vanishes after 6000 ticks. */
 public class EntityItem extends Entity {
     private final ItemStack stack;
-    /** Stand-in internal: ticks before it may be picked up; ticks lived. */
-    public int pickupDelay, age;
+    /** Stand-in internal: ticks lived. */
+    public int age;
 
     public EntityItem(World world, double x, double y, double z, ItemStack stack) {
         super(world);
@@ -21,11 +21,10 @@ public class EntityItem extends Entity {
 
     /* getItem */ public ItemStack func_92059_d() { return stack; }
 
-    /* setPickupDelay */ public void func_174867_a(int ticks) { pickupDelay = ticks; }
+    /* setPickupDelay (nothing picks items up here) */ public void func_174867_a(int ticks) { }
 
     public void func_70071_h_() {
         super.func_70071_h_();
-        if (pickupDelay > 0) --pickupDelay;
         field_70181_x -= 0.04D;
         func_70091_d(MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
         field_70159_w *= field_70122_E ? 0.5D : 0.98D;

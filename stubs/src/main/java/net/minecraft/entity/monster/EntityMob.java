@@ -4,7 +4,6 @@ package net.minecraft.entity.monster;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
@@ -14,11 +13,10 @@ public class EntityMob extends EntityCreature implements IMob {
 
     protected void func_110147_ax() {
         super.func_110147_ax();
-        if (func_110148_a(SharedMonsterAttributes.field_111264_e) == null) func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
     }
 
     public boolean func_70652_k(Entity target) {
-        IAttributeInstance a = func_110148_a(SharedMonsterAttributes.field_111264_e);
-        return target.func_70097_a(DamageSource.func_76358_a(this), a == null ? 2.0F : (float) a.func_111126_e());
+        return target.func_70097_a(DamageSource.func_76358_a(this), (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
     }
 }

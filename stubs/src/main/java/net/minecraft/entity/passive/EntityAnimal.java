@@ -9,7 +9,6 @@ import net.minecraft.world.World;
 /** An ageable creature that can be put in love (600 ticks) and mate with its own kind. */
 public abstract class EntityAnimal extends EntityAgeable {
     private int inLove;
-    private EntityPlayer loveCause;
 
     public EntityAnimal(World worldIn) {
         super(worldIn);
@@ -18,10 +17,8 @@ public abstract class EntityAnimal extends EntityAgeable {
     /* setInLove */
     public void func_146082_f(EntityPlayer player) {
         this.inLove = 600;
-        this.loveCause = player;
     }
 
-    /* getLoveCause */ public EntityPlayer func_191993_do() { return this.loveCause; }
     /* isInLove */ public boolean func_70880_s() { return this.inLove > 0; }
     /* resetInLove */ public void func_70875_t() { this.inLove = 0; }
 

@@ -7,11 +7,9 @@ import net.minecraft.item.ItemStack;
 /** Slots 0-35 main (0-8 hotbar), 36-39 armour (feet, legs, chest, head), 40 off hand. */
 public class InventoryPlayer implements IInventory {
     private final ItemStack[] slots = new ItemStack[41];
-    /* player */ public EntityPlayer field_70458_d;
     /* currentItem (hotbar slot) */ public int field_70461_c;
 
     public InventoryPlayer(EntityPlayer player) {
-        this.field_70458_d = player;
         java.util.Arrays.fill(this.slots, ItemStack.field_190927_a);
     }
 
@@ -20,15 +18,4 @@ public class InventoryPlayer implements IInventory {
     public void func_70299_a(int index, ItemStack stack) { this.slots[index] = stack == null ? ItemStack.field_190927_a : stack; }
     public void func_70296_d() { }
     /* getCurrentItem */ public ItemStack func_70448_g() { return this.func_70301_a(this.field_70461_c); }
-
-    /* addItemStackToInventory: into the first empty main slot */
-    public boolean func_70441_a(ItemStack stack) {
-        for (int i = 0; i < 36; ++i) {
-            if (this.slots[i].func_190926_b()) {
-                this.slots[i] = stack;
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -9,7 +9,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class Ingredient implements Predicate<ItemStack> {
-    /* EMPTY: matches an empty slot */ public static final Ingredient field_193370_a = new Ingredient();
     private final ItemStack[] stacks;
 
     protected Ingredient(ItemStack... stacks) { this.stacks = stacks; }
@@ -21,7 +20,6 @@ public class Ingredient implements Predicate<ItemStack> {
     /** True when the stack is one of this ingredient's (metadata 32767 matches any). */
     public boolean apply(ItemStack stack) {
         if (stack == null) return false;
-        if (stacks.length == 0) return stack.func_190926_b();
         for (ItemStack s : stacks)
             if (s.func_77973_b() == stack.func_77973_b() && (s.func_77960_j() == 32767 || s.func_77960_j() == stack.func_77960_j())) return true;
         return false;

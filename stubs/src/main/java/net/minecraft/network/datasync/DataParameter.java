@@ -4,10 +4,8 @@ package net.minecraft.network.datasync;
 /** A data-manager key; identity is the key (ids are unique per entity class chain). */
 public class DataParameter<T> {
     final int id;
-    final DataSerializer<T> serializer;
 
     public DataParameter(int id, DataSerializer<T> serializer) {
         this.id = id;
-        this.serializer = serializer;
     }
 }

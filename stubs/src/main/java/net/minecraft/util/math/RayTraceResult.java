@@ -12,7 +12,6 @@ public class RayTraceResult {
     /* entityHit */ public Entity field_72308_g;
     private BlockPos blockPos;
     public RayTraceResult(Entity e, Vec3d hit) { field_72313_a = Type.ENTITY; field_72308_g = e; field_72307_f = hit; }
-    public RayTraceResult(Entity e) { this(e, new Vec3d(e.field_70165_t, e.field_70163_u, e.field_70161_v)); }
     public RayTraceResult(Vec3d hit, EnumFacing side, BlockPos pos) { field_72313_a = Type.BLOCK; field_72307_f = hit; field_178784_b = side; blockPos = pos; }
     /* getBlockPos */ public BlockPos func_178782_a() { return blockPos; }
     @Override public String toString() { return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", entity=" + field_72308_g + ", hitVec=" + field_72307_f + "}"; }

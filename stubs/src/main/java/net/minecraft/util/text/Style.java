@@ -12,30 +12,15 @@ public class Style {
     private HoverEvent hoverEvent;
     private String insertion;
 
-    private static boolean flag(Boolean own, Style parent, int which) {
-        if (own != null) return own;
-        if (parent == null) return false;
-        switch (which) {
-            case 0: return parent.func_150223_b();
-            case 1: return parent.func_150242_c();
-            case 2: return parent.func_150236_d();
-            case 3: return parent.func_150234_e();
-            default: return parent.func_150233_f();
-        }
-    }
     /* getColor */ public TextFormatting func_150215_a() { return color != null ? color : parent == null ? null : parent.func_150215_a(); }
-    /* getBold */ public boolean func_150223_b() { return flag(bold, parent, 0); }
-    /* getItalic */ public boolean func_150242_c() { return flag(italic, parent, 1); }
-    /* getStrikethrough */ public boolean func_150236_d() { return flag(strikethrough, parent, 2); }
-    /* getUnderlined */ public boolean func_150234_e() { return flag(underlined, parent, 3); }
-    /* getObfuscated */ public boolean func_150233_f() { return flag(obfuscated, parent, 4); }
+    /* getBold */ public boolean func_150223_b() { return bold != null ? bold : parent != null && parent.func_150223_b(); }
+    /* getItalic */ public boolean func_150242_c() { return italic != null ? italic : parent != null && parent.func_150242_c(); }
+    /* getStrikethrough */ public boolean func_150236_d() { return strikethrough != null ? strikethrough : parent != null && parent.func_150236_d(); }
+    /* getUnderlined */ public boolean func_150234_e() { return underlined != null ? underlined : parent != null && parent.func_150234_e(); }
+    /* getObfuscated */ public boolean func_150233_f() { return obfuscated != null ? obfuscated : parent != null && parent.func_150233_f(); }
     /* getClickEvent */ public ClickEvent func_150235_h() { return clickEvent != null ? clickEvent : parent == null ? null : parent.func_150235_h(); }
     /* getHoverEvent */ public HoverEvent func_150210_i() { return hoverEvent != null ? hoverEvent : parent == null ? null : parent.func_150210_i(); }
     /* getInsertion */ public String func_179986_j() { return insertion != null ? insertion : parent == null ? null : parent.func_179986_j(); }
-    private boolean empty() {
-        return color == null && bold == null && italic == null && underlined == null && strikethrough == null && obfuscated == null
-                && clickEvent == null && hoverEvent == null && insertion == null;
-    }
 
     /* setColor */ public Style func_150238_a(TextFormatting c) { color = c; return this; }
     /* setBold */ public Style func_150227_a(Boolean b) { bold = b; return this; }
@@ -50,7 +35,6 @@ public class Style {
 
     /* getFormattingCode: colour then format codes, "" for an empty style */
     public String func_150218_j() {
-        if (empty()) return parent == null ? "" : parent.func_150218_j();
         StringBuilder sb = new StringBuilder();
         if (func_150215_a() != null) sb.append(func_150215_a());
         if (func_150223_b()) sb.append(TextFormatting.BOLD);

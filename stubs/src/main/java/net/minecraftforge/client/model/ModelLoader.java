@@ -1,10 +1,6 @@
-// Plain stand-in for Forge's ModelLoader (host): model locations and state mappers, kept for lookup.
+// Plain stand-in for Forge's ModelLoader (host): no models are baked here, so model locations and state mappers are taken and dropped.
 package net.minecraftforge.client.model;
 
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.renderer.block.statemap.IStateMapper;
@@ -12,14 +8,7 @@ import net.minecraft.item.Item;
 
 public class ModelLoader
 {
-    /** Keys are [item, metadata]. */
-    public static final Map<List<Object>, ModelResourceLocation> itemModels = new LinkedHashMap<List<Object>, ModelResourceLocation>();
-    public static final Map<Block, IStateMapper> stateMappers = new LinkedHashMap<Block, IStateMapper>();
+    public static void setCustomModelResourceLocation(Item item, int metadata, ModelResourceLocation model) {}
 
-    public static void setCustomModelResourceLocation(Item item, int metadata, ModelResourceLocation model)
-    {
-        itemModels.put(Arrays.<Object>asList(item, metadata), model);
-    }
-
-    public static void setCustomStateMapper(Block block, IStateMapper mapper) { stateMappers.put(block, mapper); }
+    public static void setCustomStateMapper(Block block, IStateMapper mapper) {}
 }

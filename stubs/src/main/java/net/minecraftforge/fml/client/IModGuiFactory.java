@@ -15,14 +15,5 @@ public interface IModGuiFactory
 
     Set<RuntimeOptionCategoryElement> runtimeGuiCategories();
 
-    class RuntimeOptionCategoryElement
-    {
-        public final String parent, child;
-
-        public RuntimeOptionCategoryElement(String parent, String child)
-        {
-            this.parent = parent;
-            this.child = child;
-        }
-    }
+    class RuntimeOptionCategoryElement {}
 }

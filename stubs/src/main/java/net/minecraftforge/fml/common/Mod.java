@@ -11,13 +11,12 @@ import java.lang.annotation.Target;
 public @interface Mod
 {
     String modid();
-    String name() default "";
     String version() default "";
     String guiFactory() default "";
 
     /** Field that receives the mod instance. */
     @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.FIELD)
-    @interface Instance { String value() default ""; }
+    @interface Instance {}
 
     /** Method taking one FML life-cycle event. */
     @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)

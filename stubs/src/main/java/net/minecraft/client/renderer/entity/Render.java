@@ -6,10 +6,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class Render<T extends Entity> {
-    /* renderManager */ protected final RenderManager field_76990_c;
     /* shadowSize */ protected float field_76989_e;
 
-    protected Render(RenderManager renderManager) { field_76990_c = renderManager; }
+    protected Render(RenderManager renderManager) {}
 
     /* getEntityTexture */ protected abstract ResourceLocation func_110775_a(T entity);
     /* bindTexture */ public void func_110776_a(ResourceLocation texture) { Minecraft.func_71410_x().func_110434_K().func_110577_a(texture); }

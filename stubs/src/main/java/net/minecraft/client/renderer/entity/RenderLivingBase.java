@@ -1,8 +1,6 @@
 // Plain stand-in for Minecraft's RenderLivingBase (host): rendering runs the model's hooks, draws nothing.
 package net.minecraft.client.renderer.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.entity.EntityLivingBase;
@@ -10,7 +8,6 @@ import net.minecraft.util.ResourceLocation;
 
 public abstract class RenderLivingBase<T extends EntityLivingBase> extends Render<T> {
     /* mainModel */ protected ModelBase field_77045_g;
-    /* layerRenderers */ protected List<LayerRenderer<?>> field_177097_h = new ArrayList<LayerRenderer<?>>();
 
     public RenderLivingBase(RenderManager renderManager, ModelBase model, float shadowSize) {
         super(renderManager);
@@ -18,7 +15,7 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
         field_76989_e = shadowSize;
     }
 
-    /* addLayer */ public boolean func_177094_a(LayerRenderer<?> layer) { return field_177097_h.add(layer); }
+    /* addLayer: layers draw nothing here, so none is kept */ public boolean func_177094_a(LayerRenderer<?> layer) { return true; }
     /* getDeathMaxRotation */ protected float func_77037_a(T entity) { return 90.0F; }
     /* preRenderCallback */ protected void func_77041_b(T entity, float partialTicks) {}
 

@@ -6,7 +6,6 @@ import java.util.UUID;
 /** Operation 0 adds to the base, 1 adds base-sum × amount, 2 multiplies by (1 + amount). */
 public class AttributeModifier {
     private final UUID id;
-    private final String name;
     private final double amount;
     private final int operation;
 
@@ -17,13 +16,11 @@ public class AttributeModifier {
     public AttributeModifier(UUID id, String name, double amount, int operation) {
         if (operation < 0 || operation > 2) throw new IllegalArgumentException("Invalid operation " + operation);
         this.id = id;
-        this.name = name;
         this.amount = amount;
         this.operation = operation;
     }
 
     /* getID */ public UUID func_111167_a() { return id; }
-    /* getName */ public String func_111166_b() { return name; }
     /* getAmount */ public double func_111164_d() { return amount; }
     /* getOperation */ public int func_111169_c() { return operation; }
 }

@@ -2,13 +2,10 @@
 package net.minecraft.entity.ai.attributes;
 
 public abstract class BaseAttribute implements IAttribute {
-    private final IAttribute parent;
     private final String name;
     private final double defaultValue;
-    private boolean shouldWatch;
 
     protected BaseAttribute(IAttribute parent, String name, double defaultValue) {
-        this.parent = parent;
         this.name = name;
         this.defaultValue = defaultValue;
     }
@@ -16,9 +13,8 @@ public abstract class BaseAttribute implements IAttribute {
     public String func_111108_a() { return name; }
     public double func_111110_b() { return defaultValue; }
 
-    /* setShouldWatch */
+    /* setShouldWatch (nothing is watched here) */
     public BaseAttribute func_111112_a(boolean watch) {
-        this.shouldWatch = watch;
         return this;
     }
 }

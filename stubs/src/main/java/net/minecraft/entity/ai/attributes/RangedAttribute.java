@@ -3,7 +3,6 @@ package net.minecraft.entity.ai.attributes;
 
 public class RangedAttribute extends BaseAttribute {
     private final double min, max;
-    private String description;
 
     public RangedAttribute(IAttribute parent, String name, double defaultValue, double min, double max) {
         super(parent, name, defaultValue);
@@ -12,9 +11,8 @@ public class RangedAttribute extends BaseAttribute {
         if (min > max || defaultValue < min || defaultValue > max) throw new IllegalArgumentException("Bad range for attribute " + name);
     }
 
-    /* setDescription */
+    /* setDescription (nothing shows it here) */
     public RangedAttribute func_111117_a(String description) {
-        this.description = description;
         return this;
     }
 

@@ -3,9 +3,6 @@ package net.minecraft.util.text.event;
 
 public class ClickEvent {
     public enum Action { OPEN_URL, OPEN_FILE, RUN_COMMAND, SUGGEST_COMMAND, CHANGE_PAGE }
-    private final Action action;
-    private final String value;
-    public ClickEvent(Action action, String value) { this.action = action; this.value = value; }
-    /* getAction */ public Action func_150669_a() { return action; }
-    /* getValue */ public String func_150668_b() { return value; }
+    /* nothing reads the action or the value here */
+    public ClickEvent(Action action, String value) { }
 }

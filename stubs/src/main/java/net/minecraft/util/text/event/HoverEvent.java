@@ -5,9 +5,6 @@ import net.minecraft.util.text.ITextComponent;
 
 public class HoverEvent {
     public enum Action { SHOW_TEXT, SHOW_ITEM, SHOW_ENTITY }
-    private final Action action;
-    private final ITextComponent value;
-    public HoverEvent(Action action, ITextComponent value) { this.action = action; this.value = value; }
-    /* getAction */ public Action func_150701_a() { return action; }
-    /* getValue */ public ITextComponent func_150702_b() { return value; }
+    /* nothing reads the action or the value here */
+    public HoverEvent(Action action, ITextComponent value) { }
 }

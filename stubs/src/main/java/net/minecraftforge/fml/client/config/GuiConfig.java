@@ -27,7 +27,6 @@ public class GuiConfig extends GuiScreen
     @Override
     public void func_73866_w_()
     {
-        field_146292_n.clear();
         field_146292_n.add(new GuiButton(DONE, field_146294_l / 2 - 100, field_146295_m - 29, 200, 20, "Done"));
     }
 

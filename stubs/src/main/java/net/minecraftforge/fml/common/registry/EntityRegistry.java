@@ -17,14 +17,12 @@ public class EntityRegistry
     {
         public final ResourceLocation registryName;
         public final Class<? extends Entity> entityClass;
-        public final String name;
         public final int id;
 
-        EntityRegistration(ResourceLocation registryName, Class<? extends Entity> entityClass, String name, int id)
+        EntityRegistration(ResourceLocation registryName, Class<? extends Entity> entityClass, int id)
         {
             this.registryName = registryName;
             this.entityClass = entityClass;
-            this.name = name;
             this.id = id;
         }
     }
@@ -32,18 +30,12 @@ public class EntityRegistry
     public static class SpawnEntry
     {
         public final Class<? extends EntityLiving> entityClass;
-        public final int weight, min, max;
-        public final EnumCreatureType type;
-        public final Biome biome;
+        public final int weight;
 
-        SpawnEntry(Class<? extends EntityLiving> entityClass, int weight, int min, int max, EnumCreatureType type, Biome biome)
+        SpawnEntry(Class<? extends EntityLiving> entityClass, int weight)
         {
             this.entityClass = entityClass;
             this.weight = weight;
-            this.min = min;
-            this.max = max;
-            this.type = type;
-            this.biome = biome;
         }
     }
 
@@ -60,12 +52,12 @@ public class EntityRegistry
     public static void registerModEntity(ResourceLocation registryName, Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
     {
         if (entities.containsKey(registryName)) throw new IllegalArgumentException("An entity is already registered as " + registryName);
-        entities.put(registryName, new EntityRegistration(registryName, entityClass, entityName, id));
+        entities.put(registryName, new EntityRegistration(registryName, entityClass, id));
     }
 
-    /** One spawn entry per biome. */
+    /** One spawn entry per biome; group sizes and creature type only matter to a real world's spawner. */
     public static void addSpawn(Class<? extends EntityLiving> entityClass, int weightedProb, int min, int max, EnumCreatureType typeOfCreature, Biome... biomes)
     {
-        for (Biome b : biomes) spawns.add(new SpawnEntry(entityClass, weightedProb, min, max, typeOfCreature, b));
+        for (Biome b : biomes) spawns.add(new SpawnEntry(entityClass, weightedProb));
     }
 }

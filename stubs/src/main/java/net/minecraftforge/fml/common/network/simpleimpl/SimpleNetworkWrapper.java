@@ -4,10 +4,7 @@ package net.minecraftforge.fml.common.network.simpleimpl;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -18,39 +15,36 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper
 {
-    /** Stand-in: one registerMessage call. */
+    /** Stand-in: one registerMessage call, with the handler it made. */
     public static class Registration
     {
         public final Class<?> handlerClass, messageClass;
         public final int discriminator;
         public final Side side;
+        final IMessageHandler<IMessage, IMessage> handler;
 
+        @SuppressWarnings("unchecked")
         Registration(Class<?> handlerClass, Class<?> messageClass, int discriminator, Side side)
         {
             this.handlerClass = handlerClass;
             this.messageClass = messageClass;
             this.discriminator = discriminator;
             this.side = side;
+            this.handler = (IMessageHandler<IMessage, IMessage>) create(handlerClass);
         }
     }
 
     public final String name;
     public final List<Registration> registrations = new ArrayList<Registration>();
-    private final Map<Integer, Class<?>> discriminators = new HashMap<Integer, Class<?>>();
-    private final Map<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>> handlers = new EnumMap<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>>(Side.class);
 
     public SimpleNetworkWrapper(String name) { this.name = name; }
 
     /** A discriminator names one message class on this channel; the handler runs on the given (receiving) side. */
-    @SuppressWarnings("unchecked")
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handlerClass, Class<REQ> messageType, int discriminator, Side side)
     {
-        Class<?> bound = discriminators.get(discriminator);
-        if (bound != null && bound != messageType)
-            throw new IllegalArgumentException("Discriminator " + discriminator + " already names " + bound.getName());
-        discriminators.put(discriminator, messageType);
-        if (!handlers.containsKey(side)) handlers.put(side, new HashMap<Class<?>, IMessageHandler<IMessage, IMessage>>());
-        handlers.get(side).put(messageType, (IMessageHandler<IMessage, IMessage>) create(handlerClass));
+        for (Registration r : registrations)
+            if (r.discriminator == discriminator && r.messageClass != messageType)
+                throw new IllegalArgumentException("Discriminator " + discriminator + " already names " + r.messageClass.getName());
         registrations.add(new Registration(handlerClass, messageType, discriminator, side));
     }
 
@@ -91,7 +85,7 @@ public class SimpleNetworkWrapper
 
     private ByteBuf encode(IMessage message)
     {
-        if (!discriminators.containsValue(message.getClass()))
+        if (registrations.stream().noneMatch(r -> r.messageClass == message.getClass()))
             throw new IllegalArgumentException("Message " + message.getClass().getName() + " is not registered on channel " + name);
         ByteBuf buf = Unpooled.buffer();
         message.toBytes(buf);
@@ -100,8 +94,8 @@ public class SimpleNetworkWrapper
 
     private void deliver(ByteBuf buf, IMessage sent, Side to, EntityPlayerMP player)
     {
-        Map<Class<?>, IMessageHandler<IMessage, IMessage>> side = handlers.get(to);
-        IMessageHandler<IMessage, IMessage> handler = side == null ? null : side.get(sent.getClass());
+        IMessageHandler<IMessage, IMessage> handler = null; // the last one registered for it on that side
+        for (Registration r : registrations) if (r.side == to && r.messageClass == sent.getClass()) handler = r.handler;
         if (handler == null) return; // nothing listens for it on that side
         IMessage received = create(sent.getClass());
         received.fromBytes(buf);
