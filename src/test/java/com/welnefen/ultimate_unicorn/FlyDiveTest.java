@@ -31,10 +31,7 @@ class FlyDiveTest
     @AfterEach
     void dismount()
     {
-        game.serverPlayer.func_184210_p();
-        game.clientPlayer.func_184210_p();
-        game.serverWorld.func_72900_e(server);
-        game.clientWorld.func_72900_e(client);
+        TestGame.unride(game, server, client);
     }
 
     @Test

@@ -46,10 +46,8 @@ class HornChargeTest
     @AfterEach
     void dismount()
     {
-        game.serverPlayer.func_184210_p();
-        game.clientPlayer.func_184210_p();
-        for (Entity e : new Entity[] {server, rabbit}) game.serverWorld.func_72900_e(e);
-        game.clientWorld.func_72900_e(client);
+        TestGame.unride(game, server, client);
+        game.serverWorld.func_72900_e(rabbit);
         game.serverWorld.weatherEffects.clear();
     }
 

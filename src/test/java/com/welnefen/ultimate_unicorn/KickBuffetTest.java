@@ -33,10 +33,7 @@ class KickBuffetTest
     @AfterEach
     void dismount()
     {
-        game.serverPlayer.func_184210_p();
-        game.clientPlayer.func_184210_p();
-        game.serverWorld.func_72900_e(server);
-        game.clientWorld.func_72900_e(client);
+        TestGame.unride(game, server, client);
         for (Object e : game.serverWorld.func_72872_a(EntityLivingBase.class, server.func_174813_aQ().func_72314_b(5, 5, 5)))
             if (e != game.serverPlayer) game.serverWorld.func_72900_e((EntityLivingBase) e);
     }

@@ -86,4 +86,13 @@ public final class TestGame
         key.setDown(true);
         key.setDown(false);
     }
+
+    /** Undoes ride: both players get off and both copies leave their worlds. */
+    public static void unride(StandInLoader.Result game, Entity server, Entity client)
+    {
+        game.serverPlayer.func_184210_p();
+        game.clientPlayer.func_184210_p();
+        game.serverWorld.func_72900_e(server);
+        game.clientWorld.func_72900_e(client);
+    }
 }
