@@ -21,6 +21,7 @@ import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -110,6 +111,16 @@ class KnightVagabondTest
         assertSame(game.serverPlayer, horse.func_70638_az(), "turns back on the player it passed");
         assertEquals(90.0F, (horse.field_70177_z % 360 + 360) % 360, 1.0F); // facing -x, back toward the player
 
+        // disarmed (as by the wand of dropsies), the knight's horse still reaches the player, striking nothing
+        knight.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+        double nearest = Double.MAX_VALUE;
+        for (t = 0; t < 60; t++)
+        {
+            game.tick(1);
+            nearest = Math.min(nearest, horse.func_70068_e(game.serverPlayer));
+        }
+        assertTrue(nearest < 4, "reaches the player: " + nearest);
+
         knight.func_184210_p();
         game.tick(1);
         assertFalse(has(horse.field_70715_bh, EntityAIKVNearestAttackableTarget.class) || has(horse.field_70714_bg, EntityAIKVAttackOnCollide.class)
@@ -153,7 +164,7 @@ class KnightVagabondTest
     }
 
     @Test
-    void aPoweredCreepersKillsGiveOneHeadPerCreeper()
+    void aKilledKnightDropsItsLanceAndAPoweredCreepersKillsGiveOneHeadPerCreeper()
     {
         EntityCreeper creeper = TestGame.spawn(world, new EntityCreeper(world), 960.5, 64, 4.5);
         creeper.powered = true;
@@ -165,9 +176,13 @@ class KnightVagabondTest
         }
         creeper.func_70106_y();
 
-        int heads = 0;
+        int heads = 0, lances = 0;
         for (EntityItem item : world.func_72872_a(EntityItem.class, new AxisAlignedBB(950, 50, -10, 975, 80, 10)))
+        {
             if (item.func_92059_d().func_77973_b() == Items.field_151144_bL && item.func_92059_d().func_77960_j() == 2) heads++;
+            if (item.func_92059_d().func_77973_b() instanceof ItemLance) lances++;
+        }
         assertEquals(1, heads);
+        assertEquals(2, lances, "each knight drops the lance it held");
     }
 }

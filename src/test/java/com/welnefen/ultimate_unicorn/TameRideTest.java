@@ -47,6 +47,8 @@ class TameRideTest
         }
         assertFalse(pegasus.func_110248_bS());
         assertTrue(pegasus.field_70163_u > 65, "y " + pegasus.field_70163_u);
+        double ground = Math.hypot(pegasus.field_70165_t - 2, pegasus.field_70161_v - 2);
+        assertTrue(ground > 3, "flies about over the ground: " + ground);
 
         pegasus.func_110238_s(pegasus.func_190676_dC());
         ride(pegasus);

@@ -242,8 +242,8 @@ public class EntityKnightVagabond extends EntityMob
 	  {
 	    super.func_70645_a(cause);
 	    // Drops the held item with a 0.2 upward offset.
-	    if (this.func_184607_cu() != null){
-	      func_70099_a(this.func_184607_cu(), 0.2F);
+	    if (!this.func_184614_ca().func_190926_b()){
+	      func_70099_a(this.func_184614_ca(), 0.2F);
 	    }
 	    // A powered creeper that can still drop a head gives one head with metadata 2, once per
 	    // creeper.

@@ -49,7 +49,7 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
 
     public void func_75249_e() {}
     
-    public boolean continueExecuting()
+    public boolean func_75253_b()
     {
         return !horseHost.func_110248_bS() && horseHost.func_184179_bs() != null;
     }
@@ -70,14 +70,14 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
     		
     			if(horseHost.hasBigWings())
     			{
-    				horseHost.func_191986_a(0, (float)speed, 0);
+    				horseHost.func_191986_a(0, 0, (float)speed);
     				if(this.turningAmount == 0)
     				{
 		    				int i = horseHost.field_70170_p.field_73012_v.nextInt(10);
 		    				if(i == 0)
 		    				{
 		    					this.turningAmount = .1f;
-		    				}else if(i == 0)
+		    				}else if(i == 1)
 		    				{
 		    					this.turningAmount = -.1f;
 		    				}
@@ -94,7 +94,7 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
     			{
     				// The extra +2 on one call in three makes the cooldown climb by about 1.67 per
     				// call. Starting from 1, it passes 50 after roughly 30 calls.
-    				horseHost.func_191986_a(0, (float)speed * 2.4f, 0);
+    				horseHost.func_191986_a(0, 0, (float)speed * 2.4f);
     				if(horseHost.field_70170_p.field_73012_v.nextInt(3) == 0)
     				{
     					cooldownCounter += 2;
@@ -120,14 +120,14 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
 			            }
 						horseHost.ascendCounter = 1;
 					}
-					horseHost.func_191986_a(0, (float)speed, 0);
+					horseHost.func_191986_a(0, 0, (float)speed);
 					if(this.turningAmount == 0)
 	    				{
 			    				int i = horseHost.field_70170_p.field_73012_v.nextInt(10);
 			    				if(i == 0)
 			    				{
 			    					this.turningAmount = .1f;
-			    				}else if(i == 0)
+			    				}else if(i == 1)
 			    				{
 			    					this.turningAmount = -.1f;
 			    				}
@@ -148,7 +148,7 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
 					jumpCounter += 1;
 					// Cycles through 0..20 and wraps back to 0.
 					if(jumpCounter > 20) jumpCounter = 0;
-					horseHost.func_191986_a(0, (float)speed*1.4f, 0);
+					horseHost.func_191986_a(0, 0, (float)speed*1.4f);
 				}
 
 		// Every ridden update sets the cooldown to 1. After the rider leaves, the riderless branch

@@ -94,7 +94,7 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
     /**
      * Returns whether an in-progress EntityAIBase should continue executing
      */
-    public boolean continueExecuting()
+    public boolean func_75253_b()
     {
         EntityLivingBase entitylivingbase = this.attacker.func_70638_az();
         // With longMemory, continues while the target's block passes func_180485_d. Otherwise
@@ -196,7 +196,7 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
             if(null != rider)
             {
             	ItemStack is = rider.func_184586_b(EnumHand.MAIN_HAND);
-            	if(null != is)
+            	if(is.func_77973_b() instanceof ItemLance)
             	{
             		ItemLance lance = (ItemLance) is.func_77973_b();
             		lance.mobAttackTargetEntityWithLance(entitylivingbase,rider);

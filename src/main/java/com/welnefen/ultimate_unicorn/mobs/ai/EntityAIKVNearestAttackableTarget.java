@@ -57,7 +57,7 @@ public class EntityAIKVNearestAttackableTarget extends EntityAIBase
         return this.target != null;
     }
 
-    public boolean continueExecuting()
+    public boolean func_75253_b()
     {
         // One shot: the target stays set on the horse until a lance pass clears it or it dies.
         return false;

@@ -37,7 +37,7 @@ public class EntityAIKVRunAheadTurn extends EntityAIBase
                 && this.horse.chargeCounter > 0;
     }
 
-    public boolean continueExecuting()
+    public boolean func_75253_b()
     {
         return this.counter < this.ticks && this.horse.func_184179_bs() instanceof EntityKnightVagabond;
     }

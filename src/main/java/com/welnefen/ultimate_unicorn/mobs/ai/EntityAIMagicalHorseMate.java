@@ -37,7 +37,7 @@ public class EntityAIMagicalHorseMate extends EntityAIBase
         return this.mate != null;
     }
 
-    public boolean continueExecuting()
+    public boolean func_75253_b()
     {
         // Gives up after 60 ticks whether or not the foal was made.
         return this.mate != null && this.mate.func_70089_S() && this.mate.func_70880_s() && this.spawnBabyDelay < 60;

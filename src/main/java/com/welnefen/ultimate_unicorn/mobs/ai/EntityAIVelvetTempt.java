@@ -62,7 +62,7 @@ public class EntityAIVelvetTempt extends EntityAIBase
         {
             this.temptingEntity = (EntityVelvetMysticalHealer) list.get(0);
             // Starts only while the nearest healer is more than 8 blocks away. Because
-            // continueExecuting ends by calling this method, following stops once within 8.
+            // func_75253_b ends by calling this method, following stops once within 8.
             if(temptedEntity.func_70032_d(temptingEntity) > 8)
             {
 	            return true;
@@ -81,7 +81,7 @@ public class EntityAIVelvetTempt extends EntityAIBase
     /**
      * Returns whether an in-progress EntityAIBase should continue executing
      */
-    public boolean continueExecuting()
+    public boolean func_75253_b()
     {
         if (!this.temptingEntity.func_70089_S())
         {

@@ -25,7 +25,7 @@ public class EntityAIAttackMelee extends EntityAIBase {
         return t != null && t.func_70089_S();
     }
 
-    public boolean continueExecuting() {
+    public boolean func_75253_b() {
         EntityLivingBase t = attacker.func_70638_az();
         return t != null && t.func_70089_S() && (longMemory ? attacker.func_180485_d(new BlockPos(t)) : !attacker.func_70661_as().func_75500_f());
     }

@@ -33,7 +33,7 @@ public class EntityAIAttackRanged extends EntityAIBase {
         return true;
     }
 
-    public boolean continueExecuting() { return func_75250_a() || !entity.func_70661_as().func_75500_f(); }
+    public boolean func_75253_b() { return func_75250_a() || !entity.func_70661_as().func_75500_f(); }
 
     public void func_75251_c() {
         target = null;

@@ -5,8 +5,7 @@ public abstract class EntityAIBase {
     private int mutexBits;
 
     /* shouldExecute */ public abstract boolean func_75250_a();
-    /** Keeps a running task alive; the mod's tasks override this name. */
-    public boolean continueExecuting() { return func_75250_a(); }
+    /* shouldContinueExecuting */ public boolean func_75253_b() { return func_75250_a(); }
     /* startExecuting */ public void func_75249_e() {}
     /* resetTask */ public void func_75251_c() {}
     /* updateTask */ public void func_75246_d() {}

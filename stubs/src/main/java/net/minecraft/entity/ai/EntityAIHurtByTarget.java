@@ -24,7 +24,7 @@ public class EntityAIHurtByTarget extends EntityAIBase {
         creature.func_70624_b(target);
     }
 
-    public boolean continueExecuting() { return target != null && target.func_70089_S() && creature.func_70638_az() == target; }
+    public boolean func_75253_b() { return target != null && target.func_70089_S() && creature.func_70638_az() == target; }
 
     public void func_75251_c() { target = null; }
 }

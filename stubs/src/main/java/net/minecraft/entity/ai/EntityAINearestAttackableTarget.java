@@ -56,7 +56,7 @@ public class EntityAINearestAttackableTarget<T extends EntityLivingBase> extends
         return true;
     }
 
-    public boolean continueExecuting() {
+    public boolean func_75253_b() {
         EntityLivingBase t = taskOwner.func_70638_az();
         double r = range();
         return t != null && t.func_70089_S() && taskOwner.func_70068_e(t) <= r * r;

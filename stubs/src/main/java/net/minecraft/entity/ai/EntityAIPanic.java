@@ -27,5 +27,5 @@ public class EntityAIPanic extends EntityAIBase {
 
     public void func_75249_e() { creature.func_70661_as().func_75492_a(x, y, z, speed); }
 
-    public boolean continueExecuting() { return !creature.func_70661_as().func_75500_f(); }
+    public boolean func_75253_b() { return !creature.func_70661_as().func_75500_f(); }
 }

@@ -33,7 +33,7 @@ public class EntityAIRunAroundLikeCrazy extends EntityAIBase {
 
     public void func_75249_e() { horse.func_70661_as().func_75492_a(x, y, z, speed); }
 
-    public boolean continueExecuting() { return !horse.func_110248_bS() && horse.func_184207_aI() && !horse.func_70661_as().func_75500_f(); }
+    public boolean func_75253_b() { return !horse.func_110248_bS() && horse.func_184207_aI() && !horse.func_70661_as().func_75500_f(); }
 
     public void func_75246_d() {
         if (horse.func_110248_bS() || horse.func_70681_au().nextInt(50) != 0) return;

@@ -33,7 +33,7 @@ public class EntityAITasks {
     /** Stand-in internal: one AI tick — stop, start, then update tasks. */
     public void onUpdateTasks() {
         for (Entry e : new ArrayList<Entry>(entries))
-            if (e.running && entries.contains(e) && !e.task.continueExecuting()) { e.running = false; e.task.func_75251_c(); }
+            if (e.running && entries.contains(e) && !e.task.func_75253_b()) { e.running = false; e.task.func_75251_c(); }
         for (Entry e : new ArrayList<Entry>(entries)) {
             if (e.running || !entries.contains(e) || !free(e) || !e.task.func_75250_a()) continue;
             for (Entry o : entries)  // a better task takes the bits of worse running ones
