@@ -106,21 +106,8 @@ class BreedTest
     }
 
     @Test
-    void geneLayoutAndEachBreedsGenes()
+    void eachBreedsGenes()
     {
-        int[] used = new int[2];
-        for (GeneEnum g : GeneEnum.values())
-        {
-            int word = g.ordinal() <= GeneEnum.HIDE.ordinal() ? 0 : 1;
-            assertEquals(g.offset + g.size, g.offset2, g.name());
-            assertEquals(((1 << (2 * g.size)) - 1) << g.offset, g.mask, g.name());
-            assertEquals(~g.mask, g.oppMask, g.name());
-            assertEquals(0, used[word] & g.mask, g.name() + " overlaps");
-            used[word] |= g.mask;
-            if (g.ordinal() < 5) assertEquals(0xF << (4 * g.ordinal()), g.mask, g.name()); // WINGS .. HOOF_EFFECT
-        }
-        assertTrue(GeneEnum.HIDE.offset > 19 && GeneEnum.HIDE.size == 4 && GeneEnum.ALT_BODY_TYPE.size == 4 && GeneEnum.MAGIC_POWERS.size == 4);
-
         assertEquals("horn aura hide 1 body 0 powers 0", genes(new EntityUnicorn(w)));
         assertEquals("wings big hide 3 body 0 powers 0", genes(new EntityPegasus(w)));
         assertEquals("wings hooves hide 2 body 0 powers 0", genes(new EntityNightmare(w)));

@@ -35,19 +35,10 @@ class FeedTest
     }
 
     @Test
-    void wheatHealsGrowsAndCalmsAFoal()
+    void eachFoodHealsGrowsAndCalmsAFoal()
     {
-        EntityUnicorn foal = fed(10, -20000, false, Items.field_151015_O);
-        assertEquals(12.0F, foal.func_110143_aJ());
-        assertEquals(-20000 + 20 * 20, foal.func_70874_b());
-        assertEquals(3, foal.func_110252_cg());
-    }
-
-    @Test
-    void theOtherFoods()
-    {
-        Item[] foods = {Items.field_151102_aT, Item.func_150898_a(Blocks.field_150407_cf), Items.field_151034_e, Items.field_151150_bK, Items.field_151153_ao};
-        int[][] healSecondsTemper = {{1, 30, 3}, {20, 180, 0}, {3, 60, 3}, {4, 60, 5}, {10, 240, 10}};
+        Item[] foods = {Items.field_151015_O, Items.field_151102_aT, Item.func_150898_a(Blocks.field_150407_cf), Items.field_151034_e, Items.field_151150_bK, Items.field_151153_ao};
+        int[][] healSecondsTemper = {{2, 20, 3}, {1, 30, 3}, {20, 180, 0}, {3, 60, 3}, {4, 60, 5}, {10, 240, 10}};
         for (int i = 0; i < foods.length; i++)
         {
             EntityUnicorn foal = fed(1, -20000, false, foods[i]);

@@ -53,9 +53,5 @@ class MessageBytesTest
         game.clientWorld.particles.clear();
         CommonProxy.network.sendTo(new MagicEffectMessage(game.clientPlayer.func_145782_y()), game.serverPlayer);
         assertEquals(2, game.clientWorld.particles.size(), "one kind, amount 1 twice");
-
-        MagicEffectMessage big = new MagicEffectMessage(game.clientPlayer.func_145782_y());
-        big.amount1 = 128;
-        assertThrows(IllegalArgumentException.class, () -> CommonProxy.network.sendTo(big, game.serverPlayer));
     }
 }

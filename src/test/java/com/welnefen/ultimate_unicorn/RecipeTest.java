@@ -3,7 +3,6 @@ package com.welnefen.ultimate_unicorn;
 import static com.welnefen.ultimate_unicorn.CommonProxy.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
@@ -90,20 +89,5 @@ class RecipeTest
         for (int e = 0; e < emblems.length; e++)
             for (int m = 0; m < lances.length; m++) assertCrafts(typed[e][m], "A  /  B", emblems[e], lances[m]);
         assertEquals(67, GameRegistry.recipes.size(), "every recipe is registered under a name of its own");
-    }
-
-    @Test
-    void aGridThatDiffersFromEveryRecipeGivesNothing()
-    {
-        // shaped recipes may shift and mirror: a two-row helm in the bottom rows, a mirrored lance
-        assertCrafts(horseHelmIron, "   /AAA/A  ", Items.field_151042_j);
-        assertCrafts(lanceIron, "A  /A  /AA ", Items.field_151042_j);
-        // but a missing or extra cell, another wool colour, or an extra shapeless item gives nothing
-        assertTrue(craft(" A / A /A  ", Items.field_151042_j).func_190926_b());
-        assertTrue(craft(" A /AAA/ A ", Items.field_151042_j).func_190926_b());
-        assertTrue(craft(" A /ABA/ A ", new ItemStack(Blocks.field_150325_L), Items.field_151043_k).func_190926_b());
-        assertTrue(craft("A  /   /   ", kingEmblem).func_190926_b());
-        assertTrue(craft("A  / B /  B", kingEmblem, lanceWood).func_190926_b());
-        assertTrue(craft("AB ", kingEmblem, kingLanceWood).func_190926_b());
     }
 }

@@ -8,7 +8,6 @@ import com.welnefen.ultimate_unicorn.UltimateUnicornMod;
 import com.welnefen.ultimate_unicorn.blocks.TileEntityMagicalHorseInventory;
 import com.welnefen.ultimate_unicorn.custom.AbstractPower;
 import com.welnefen.ultimate_unicorn.custom.CustomHorseInfo;
-import com.welnefen.ultimate_unicorn.custom.IcyWingBuffet;
 import com.welnefen.ultimate_unicorn.custom.Power;
 import com.welnefen.ultimate_unicorn.custom.PowerAccessor;
 import com.welnefen.ultimate_unicorn.gui.ChatFormatting;

@@ -55,7 +55,7 @@ public class EntityAIMagicalHorseMate extends EntityAIBase
         this.horse.func_70661_as().func_75497_a(this.mate, this.speed);
         ++this.spawnBabyDelay;
 
-        // The foal comes once the pair stood within 3 blocks of each other for the whole wait.
+        // The foal comes when the wait of 60 updates is over, if the pair then stands within 3 blocks.
         if (this.spawnBabyDelay >= 60 && this.horse.func_70068_e(this.mate) < 9.0D)
         {
             this.spawnBaby();
