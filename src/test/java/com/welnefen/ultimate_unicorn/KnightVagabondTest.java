@@ -113,6 +113,7 @@ class KnightVagabondTest
 
         // disarmed (as by the wand of dropsies), the knight's horse still reaches the player, striking nothing
         knight.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+        float health = game.serverPlayer.func_110143_aJ();
         double nearest = Double.MAX_VALUE;
         for (t = 0; t < 60; t++)
         {
@@ -120,6 +121,7 @@ class KnightVagabondTest
             nearest = Math.min(nearest, horse.func_70068_e(game.serverPlayer));
         }
         assertTrue(nearest < 4, "reaches the player: " + nearest);
+        assertEquals(health, game.serverPlayer.func_110143_aJ(), "no lance, no strike");
 
         knight.func_184210_p();
         game.tick(1);
