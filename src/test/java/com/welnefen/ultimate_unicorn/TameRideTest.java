@@ -43,7 +43,9 @@ class TameRideTest
         for (int i = 0; i < 40; i++)
         {
             game.tick(1);
-            if (player.func_184187_bx() == null) click(pegasus, ItemStack.field_190927_a);
+            if (player.func_184187_bx() != null) continue;
+            pegasus.func_110238_s(0); // thrown: temper back to 0, which never tames
+            click(pegasus, ItemStack.field_190927_a);
         }
         assertFalse(pegasus.func_110248_bS());
         assertTrue(pegasus.field_70163_u > 65, "y " + pegasus.field_70163_u);
