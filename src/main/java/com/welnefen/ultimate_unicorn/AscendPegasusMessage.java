@@ -44,17 +44,29 @@ public class AscendPegasusMessage implements IMessage
             	player = ctx.getServerHandler().field_147369_b;
             else
             	player = getClientPlayer();
-            if(null != ((EntityPlayer)player).func_184187_bx() && ((EntityPlayer)player).func_184187_bx() instanceof EntityMagicalHorse) {
-            	EntityMagicalHorse horse = (EntityMagicalHorse)((EntityPlayer)player).func_184187_bx();
-				horse.ascendCounter = 1;
-				horse.descendCounter = 0;
-            }
+            Runnable ascend = () -> {
+                if(null != ((EntityPlayer)player).func_184187_bx() && ((EntityPlayer)player).func_184187_bx() instanceof EntityMagicalHorse) {
+                	EntityMagicalHorse horse = (EntityMagicalHorse)((EntityPlayer)player).func_184187_bx();
+    				horse.ascendCounter = 1;
+    				horse.descendCounter = 0;
+                }
+            };
+            // Runs on the game thread of the side that received it.
+            if(ctx.side == Side.SERVER)
+            	ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(ascend);
+            else
+            	runOnClient(ascend);
             return null;
         }
         
         @SideOnly(Side.CLIENT)
         private EntityPlayer getClientPlayer() {
         	return Minecraft.func_71410_x().field_71439_g;
+        }
+        
+        @SideOnly(Side.CLIENT)
+        private void runOnClient(Runnable task) {
+        	Minecraft.func_71410_x().func_152344_a(task);
         }
     }
 }

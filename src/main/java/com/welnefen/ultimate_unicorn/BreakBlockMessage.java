@@ -1,7 +1,10 @@
 package com.welnefen.ultimate_unicorn;
 
+import com.welnefen.ultimate_unicorn.mobs.EntityMagicalHorse;
+
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -45,7 +48,17 @@ public class BreakBlockMessage implements IMessage {
 		@Override
 		public IMessage onMessage(BreakBlockMessage message, MessageContext ctx) {
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-			player.field_70170_p.func_175655_b(new BlockPos(message.targetX, message.targetY, message.targetZ), true);
+			BlockPos pos = new BlockPos(message.targetX, message.targetY, message.targetZ);
+			// Breaks the block on the server thread, and only within reach of the horn beam (60
+			// blocks from the horn, 64 from the horse) of the magical horse the sender rides, in a
+			// loaded chunk that the sender may change.
+			player.func_71121_q().func_152344_a(() -> {
+				Entity horse = player.func_184187_bx();
+				if (horse instanceof EntityMagicalHorse && horse.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) < 64.0D * 64.0D
+						&& player.field_70170_p.func_175667_e(pos) && player.field_70170_p.func_175660_a(player, pos)) {
+					player.field_70170_p.func_175655_b(pos, true);
+				}
+			});
 			return null;
 		}
 		

@@ -65,13 +65,15 @@ public class BreatheKirinMessage implements IMessage
         public IMessage onMessage(BreatheKirinMessage message, MessageContext ctx)
         {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
-            	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
-            	if(horse.getMagicalPowers() != 0 && !CommonProxy.config.suppressKirinFire) {
-            	horse.breatheCounter = 1;
-            	horse.shootTargetPos = message.getTargetPos();
-            	}
-            }
+            player.func_71121_q().func_152344_a(() -> {
+                if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
+                	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
+                	if(horse.getMagicalPowers() != 0 && !CommonProxy.config.suppressKirinFire) {
+                	horse.breatheCounter = 1;
+                	horse.shootTargetPos = message.getTargetPos();
+                	}
+                }
+            });
             return null;
         }
     }

@@ -65,11 +65,13 @@ public class ChargeUnicornMessage implements IMessage
         public IMessage onMessage(ChargeUnicornMessage message, MessageContext ctx)
         {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
-            	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
-            	horse.chargeCounter = 1;
-            	horse.shootTargetPos = message.getTargetPos();
-            }
+            player.func_71121_q().func_152344_a(() -> {
+                if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
+                	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
+                	horse.chargeCounter = 1;
+                	horse.shootTargetPos = message.getTargetPos();
+                }
+            });
             return null;
         }
     }

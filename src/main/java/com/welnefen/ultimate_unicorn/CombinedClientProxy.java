@@ -50,6 +50,7 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 public class CombinedClientProxy extends CommonProxy {
     //Allows program to access the Key input handler method and set keybinding methods
@@ -268,8 +269,8 @@ public class CombinedClientProxy extends CommonProxy {
     {
         // welcomeDone is static and is set before any message is built. The block therefore runs
         // at most once per game session, not once per world. If anything below throws, it is not
-        // retried on every tick.
-        if (!welcomeDone && !config.disableNotifications)
+        // retried on every tick. Only the client's player ticks run it, as the chat is the client's.
+        if (event.side == Side.CLIENT && !welcomeDone && !config.disableNotifications)
         {
             welcomeDone = true;
             // props may be null. Each use below checks it and falls back to built-in text.

@@ -31,12 +31,14 @@ public class DescendPegasusMessage implements IMessage
         public IMessage onMessage(DescendPegasusMessage message, MessageContext ctx)
         {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
-            	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
-            	// The two counters are exclusive, as in KeyInputHandler.
-            	horse.ascendCounter = 0;
-            	horse.descendCounter = 1;
-            }
+            player.func_71121_q().func_152344_a(() -> {
+                if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
+                	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
+                	// The two counters are exclusive, as in KeyInputHandler.
+                	horse.ascendCounter = 0;
+                	horse.descendCounter = 1;
+                }
+            });
             return null;
         }
     }

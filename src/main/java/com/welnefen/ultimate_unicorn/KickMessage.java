@@ -30,16 +30,18 @@ public class KickMessage implements IMessage
         public IMessage onMessage(KickMessage message, MessageContext ctx)
         {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
-            	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
-            	// A counter of 1 makes the server horse kick on its next update; a kick already
-            	// under way is left to finish.
-            	if (0 == horse.rearingKickCounter) {
-            		horse.rearingKickCounter = 1;
-            	}
-            	// Only a winged horse on the ground and off cooldown actually buffets.
-            	horse.makeHorseBuffet();
-            }
+            player.func_71121_q().func_152344_a(() -> {
+                if(null != player.func_184187_bx() && player.func_184187_bx() instanceof EntityMagicalHorse) {
+                	EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
+                	// A counter of 1 makes the server horse kick on its next update; a kick already
+                	// under way is left to finish.
+                	if (0 == horse.rearingKickCounter) {
+                		horse.rearingKickCounter = 1;
+                	}
+                	// Only a winged horse on the ground and off cooldown actually buffets.
+                	horse.makeHorseBuffet();
+                }
+            });
             return null;
         }
     }

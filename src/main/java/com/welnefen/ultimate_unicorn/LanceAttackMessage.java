@@ -59,36 +59,38 @@ public class LanceAttackMessage implements IMessage
         public IMessage onMessage(LanceAttackMessage message, MessageContext ctx)
         {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            World world = player.field_70170_p;
-            Entity attackerEntity = world.func_73045_a(message.attackerId);
-            Entity targetEntity = world.func_73045_a(message.targetId);
-            if (!(attackerEntity instanceof EntityLivingBase) || !(targetEntity instanceof EntityLivingBase)) {
-            	return null;
-            }
-            EntityLivingBase attacker = (EntityLivingBase) attackerEntity;
-            EntityLivingBase target = (EntityLivingBase) targetEntity;
+            player.func_71121_q().func_152344_a(() -> {
+                World world = player.field_70170_p;
+                Entity attackerEntity = world.func_73045_a(message.attackerId);
+                Entity targetEntity = world.func_73045_a(message.targetId);
+                if (!(attackerEntity instanceof EntityLivingBase) || !(targetEntity instanceof EntityLivingBase)) {
+                	return;
+                }
+                EntityLivingBase attacker = (EntityLivingBase) attackerEntity;
+                EntityLivingBase target = (EntityLivingBase) targetEntity;
 
-            // The lance may be held in either hand; the main hand is looked at first.
-            ItemStack stack = attacker.func_184586_b(EnumHand.MAIN_HAND);
-            if (!(stack.func_77973_b() instanceof ItemLance)) {
-            	stack = attacker.func_184586_b(EnumHand.OFF_HAND);
-            	if (!(stack.func_77973_b() instanceof ItemLance)) {
-            		return null;
-            	}
-            }
-            ItemLance lance = (ItemLance) stack.func_77973_b();
+                // The lance may be held in either hand; the main hand is looked at first.
+                ItemStack stack = attacker.func_184586_b(EnumHand.MAIN_HAND);
+                if (!(stack.func_77973_b() instanceof ItemLance)) {
+                	stack = attacker.func_184586_b(EnumHand.OFF_HAND);
+                	if (!(stack.func_77973_b() instanceof ItemLance)) {
+                		return;
+                	}
+                }
+                ItemLance lance = (ItemLance) stack.func_77973_b();
 
-            EntityLivingBase attackerRidingEntity = null;
-            if (attacker.func_184187_bx() instanceof EntityLivingBase) {
-            	attackerRidingEntity = (EntityLivingBase) attacker.func_184187_bx();
-            }
+                EntityLivingBase attackerRidingEntity = null;
+                if (attacker.func_184187_bx() instanceof EntityLivingBase) {
+                	attackerRidingEntity = (EntityLivingBase) attacker.func_184187_bx();
+                }
 
-            if (attacker instanceof EntityPlayer) {
-            	lance.attackTargetEntityWithLance((EntityPlayer) attacker, target);
-            } else {
-            	lance.mobAttackTargetEntityWithLance(target, attacker);
-            }
-            lance.attemptUnhorse(stack, attacker, target, attackerRidingEntity, world);
+                if (attacker instanceof EntityPlayer) {
+                	lance.attackTargetEntityWithLance((EntityPlayer) attacker, target);
+                } else {
+                	lance.mobAttackTargetEntityWithLance(target, attacker);
+                }
+                lance.attemptUnhorse(stack, attacker, target, attackerRidingEntity, world);
+            });
             return null;
         }
     }

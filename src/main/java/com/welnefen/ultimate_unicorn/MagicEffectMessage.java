@@ -88,44 +88,48 @@ public class MagicEffectMessage implements IMessage
 		@Override
 		public IMessage onMessage(MagicEffectMessage message, MessageContext ctx) 
 		{
-			Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.entityId);
-			if (null != entity)
-			{
-				int repeatNum1 = message.amount1 * 2;
-				int repeatNum2 = message.amount2 * 2;
-
-				if (message.particleId2 != NO_PARTICLE)
+			// Runs on the client thread, and only while a client world is loaded.
+			Minecraft mc = Minecraft.func_71410_x();
+			mc.func_152344_a(() -> {
+				Entity entity = null == mc.field_71441_e ? null : mc.field_71441_e.func_73045_a(message.entityId);
+				if (null != entity)
 				{
-					for (int step1 = 0; step1 < repeatNum1; step1++)
-					{
-						entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId1),
-								entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
-								entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
-								entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
-								message.val1, message.val2, message.val3, new int[0]);
-					}
+					int repeatNum1 = message.amount1 * 2;
+					int repeatNum2 = message.amount2 * 2;
 
-					for (int step1 = 0; step1 < repeatNum2; step1++)
+					if (message.particleId2 != NO_PARTICLE)
 					{
-						entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId2),
-								entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
-								entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
-								entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
-								message.val4, message.val5, message.val6, new int[0]);
+						for (int step1 = 0; step1 < repeatNum1; step1++)
+						{
+							entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId1),
+									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
+									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
+									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
+									message.val1, message.val2, message.val3, new int[0]);
+						}
+
+						for (int step1 = 0; step1 < repeatNum2; step1++)
+						{
+							entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId2),
+									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
+									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
+									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
+									message.val4, message.val5, message.val6, new int[0]);
+						}
+					}
+					else
+					{
+						for (int step1 = 0; step1 < repeatNum1; step1++)
+						{
+							entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId1),
+									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
+									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
+									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
+									message.val1, message.val2, message.val3, new int[0]);
+						}
 					}
 				}
-				else
-				{
-					for (int step1 = 0; step1 < repeatNum1; step1++)
-					{
-						entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId1),
-								entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
-								entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
-								entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N - (double)entity.field_70130_N, 
-								message.val1, message.val2, message.val3, new int[0]);
-					}
-				}
-			}
+			});
 			return null;
 		}
 	}

@@ -5,6 +5,8 @@ import com.welnefen.ultimate_unicorn.items.ItemWandOfCallLightning;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -59,10 +61,20 @@ public class ShootWandMessage implements IMessage
 		{
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			
-			((ItemWandOfCallLightning)CombinedClientProxy.wandOfCallLightning).shoot(player.func_184614_ca(), 
-																					 player.field_70170_p, 
-																					 player, 
-																					 message.getTargetPos());
+			player.func_71121_q().func_152344_a(() -> {
+				// The wand may be held in either hand; the main hand is looked at first.
+				ItemStack stack = player.func_184586_b(EnumHand.MAIN_HAND);
+				if (!(stack.func_77973_b() instanceof ItemWandOfCallLightning)) {
+					stack = player.func_184586_b(EnumHand.OFF_HAND);
+					if (!(stack.func_77973_b() instanceof ItemWandOfCallLightning)) {
+						return;
+					}
+				}
+				((ItemWandOfCallLightning)CombinedClientProxy.wandOfCallLightning).shoot(stack, 
+																						 player.field_70170_p, 
+																						 player, 
+																						 message.getTargetPos());
+			});
 			return null;
 		}
 	}

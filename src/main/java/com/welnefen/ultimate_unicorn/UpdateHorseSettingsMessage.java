@@ -35,12 +35,14 @@ public class UpdateHorseSettingsMessage implements IMessage
 		public IMessage onMessage(UpdateHorseSettingsMessage message, MessageContext ctx) 
 		{
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-			if (null != player.func_184187_bx() && 
-				player.func_184187_bx() instanceof EntityMagicalHorse)
-			{
-				EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
-				horse.updateSettings(message.newValsBits);
-			}
+			player.func_71121_q().func_152344_a(() -> {
+				if (null != player.func_184187_bx() && 
+					player.func_184187_bx() instanceof EntityMagicalHorse)
+				{
+					EntityMagicalHorse horse = (EntityMagicalHorse)player.func_184187_bx();
+					horse.updateSettings(message.newValsBits);
+				}
+			});
 			return null;
 		}
 	}

@@ -31,13 +31,12 @@ class MessageBytesTest
         assertEquals(new BlockPos(3, -1, Integer.MIN_VALUE).func_177952_p(), kirin.shootTargetPos.func_177952_p());
         CommonProxy.network.sendToServer(new UpdateHorseSettingsMessage(0x80000005));
         assertEquals(0x80000005, kirin.powerSettings.valuesToBits());
-        game.serverPlayer.func_184210_p();
-        game.serverWorld.func_72900_e(kirin);
-
         BlockPos grass = new BlockPos(-3, 63, -4);
         assertSame(Blocks.field_150349_c, game.serverWorld.func_180495_p(grass).func_177230_c());
         CommonProxy.network.sendToServer(new BreakBlockMessage(grass.func_177958_n(), grass.func_177956_o(), grass.func_177952_p()));
         assertSame(Blocks.field_150350_a, game.serverWorld.func_180495_p(grass).func_177230_c());
+        game.serverPlayer.func_184210_p();
+        game.serverWorld.func_72900_e(kirin);
     }
 
     @Test

@@ -85,6 +85,25 @@ class PowerSettingsTest
     }
 
     @Test
+    void onAWiderScreenTheListMovesWithTheCentredPanel() throws Exception
+    {
+        Minecraft.func_71410_x().guiWidth = 627; // panel from x 225, so the list runs from 232 to 376
+        try
+        {
+            EntityMagicalHorse server = openPowerSettings();
+            click(300, ROW0_Y);
+            click(200, DONE_Y);
+            assertFalse(server.powerSettings.isEnabled(OrderedPower.KICK_DAMAGE));
+        }
+        finally
+        {
+            Minecraft.func_71410_x().guiWidth = 427;
+            game.serverPlayer.func_184210_p();
+            game.clientPlayer.func_184210_p();
+        }
+    }
+
+    @Test
     void doneSendsNothingWhenNothingChangedAndCancelDiscards() throws Exception
     {
         EntityMagicalHorse server = openPowerSettings();

@@ -387,9 +387,10 @@ class PowersTest
         assertFalse(target.func_70651_bq().isEmpty());
         assertEquals(0f, lost(target), 0f);
 
-        // a rainbow-hided horse (hide type 5) draws its beam on the client; a block held in it breaks on the server
+        // a rainbow-hided horse (hide type 5) draws its beam on its rider's client; a block held in it breaks on the server
         int rainbow = 0xF0 | (5 << 20);
         EntityMagicalHorse server = custom("Plain", rainbow, 360);
+        game.serverPlayer.func_184220_m(server);
         EntityMagicalHorse client = TestGame.clientCopy(game.clientWorld, server);
         client.setDna1(rainbow);
         client.setCharge(1);
@@ -407,6 +408,12 @@ class PowersTest
         }
         assertEquals(Blocks.field_150350_a, world.func_180495_p(block).func_177230_c());
         assertEquals(1, count(world, EntityItem.class));
+        // a break asked for beyond the beam's reach of the rider's horse leaves the block
+        BlockPos far = new BlockPos(460, 64, 5);
+        world.func_175656_a(far, Blocks.field_150346_d.func_176223_P());
+        CommonProxy.network.sendToServer(new BreakBlockMessage(460, 64, 5));
+        assertEquals(Blocks.field_150346_d, world.func_180495_p(far).func_177230_c());
+        game.serverPlayer.func_184210_p();
     }
 
     @Test

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Items;
@@ -170,6 +172,54 @@ class WandTest
         assertTrue(game.serverWorld.weatherEffects.isEmpty());
 
         assertEquals(0, dropsies.func_77952_i() + fireball.func_77952_i() + lightning.func_77952_i());
+
+        // shots at a target, as a horse's ranged attack makes them, are stopped too
+        EntityUnicorn horse = TestGame.spawn(game.serverWorld, new EntityUnicorn(game.serverWorld), -4.5, 64, -4.5);
+        ItemStack horseFire = new ItemStack(CommonProxy.wandOfFireball), horseBolt = new ItemStack(CommonProxy.wandOfCallLightning);
+        ((HornShootable) CommonProxy.wandOfFireball).shootTargetEntity(horseFire, game.serverWorld, horse, ahead);
+        ((HornShootable) CommonProxy.wandOfCallLightning).shootTargetEntity(horseBolt, game.serverWorld, horse, ahead);
+        assertTrue(all(game.serverWorld, EntityFireWind.class).isEmpty());
+        assertTrue(game.serverWorld.weatherEffects.isEmpty());
+        assertEquals(0, horseFire.func_77952_i() + horseBolt.func_77952_i());
+    }
+
+    @Test
+    void aFireWindShotAtATargetLeavesTowardsItWhateverItsDistance()
+    {
+        EntityUnicorn horse = TestGame.spawn(game.serverWorld, new EntityUnicorn(game.serverWorld), -4.5, 64, -4.5);
+        EntityZombie target = TestGame.spawn(game.serverWorld, new EntityZombie(game.serverWorld), 5.5, 64, -4.5);
+        ((HornShootable) CommonProxy.wandOfFireball).shootTargetEntity(new ItemStack(CommonProxy.wandOfFireball), game.serverWorld, horse, target);
+        EntityFireWind wind = all(game.serverWorld, EntityFireWind.class).get(0);
+        assertEquals(-4.5 + 1.8, wind.field_70165_t, 1e-6, "1.8 along the way to a target 10 blocks off");
+        assertEquals(-4.5, wind.field_70161_v, 1e-6);
+    }
+
+    @Test
+    void inTheOffHandAWandWearsItselfAndNoWeaponAddsAttackDamage()
+    {
+        // right-clicked in the off hand beside a sword, the lightning wand strikes and wears, the sword does not
+        ItemStack sword = new ItemStack(Items.field_151048_u), wand = new ItemStack(CommonProxy.wandOfCallLightning);
+        hold(Items.field_151048_u, 30);
+        game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, sword);
+        game.serverPlayer.func_184611_a(EnumHand.OFF_HAND, wand);
+        game.clientPlayer.func_184611_a(EnumHand.OFF_HAND, new ItemStack(CommonProxy.wandOfCallLightning));
+        CommonProxy.wandOfCallLightning.func_77659_a(game.clientWorld, game.clientPlayer, EnumHand.OFF_HAND);
+        game.tick(1);
+        assertEquals(1, game.serverWorld.weatherEffects.size());
+        assertEquals(1, wand.func_77952_i());
+        assertEquals(0, sword.func_77952_i());
+
+        // a wand or lance in the off hand adds nothing to the player's attack damage
+        game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+        game.tick(1);
+        IAttributeInstance attack = game.serverPlayer.func_110148_a(SharedMonsterAttributes.field_111264_e);
+        for (Item weapon : new Item[] {CommonProxy.wandOfFireball, CommonProxy.wandOfCallLightning, CommonProxy.lanceIron})
+        {
+            game.serverPlayer.func_184611_a(EnumHand.OFF_HAND, new ItemStack(weapon));
+            game.tick(1);
+            assertEquals(1.0, attack.func_111126_e(), 1e-6, "" + weapon.getRegistryName());
+        }
+        game.serverPlayer.func_184611_a(EnumHand.OFF_HAND, ItemStack.field_190927_a);
     }
 
     @Test

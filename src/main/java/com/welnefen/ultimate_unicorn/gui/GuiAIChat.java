@@ -68,6 +68,12 @@ public class GuiAIChat extends GuiScreen {
     }
 
     @Override
+    public void func_146281_b() {
+        super.func_146281_b();
+        Keyboard.enableRepeatEvents(false);
+    }
+
+    @Override
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
         super.func_73864_a(mouseX, mouseY, mouseButton);
         this.sendTextField.func_146192_a(mouseX, mouseY, mouseButton);

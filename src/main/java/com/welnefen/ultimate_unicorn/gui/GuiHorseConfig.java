@@ -99,6 +99,12 @@ public class GuiHorseConfig extends GuiScreen {
         powerListBox = new List(this.field_146297_k);
         this.powerListBox.func_148134_d(400, 500);
     }
+
+    @Override
+    public void func_146281_b() {
+        super.func_146281_b();
+        Keyboard.enableRepeatEvents(false);
+    }
     
     @Override
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
@@ -123,7 +129,7 @@ public class GuiHorseConfig extends GuiScreen {
 	    String title = I18n.func_135052_a("horseSettingsUI.topTitle");
 	    // Centres the title on the panel. For example, a 60 px title on a panel at guiLeft 100
 	    // starts at 100 + 88 - 30 = 158.
-	    this.field_146289_q.func_78276_b(title, guiLeft + xSize / 2 - field_146289_q.func_78256_a(title) / 2, 43, 0x404040);
+	    this.field_146289_q.func_78276_b(title, guiLeft + xSize / 2 - field_146289_q.func_78256_a(title) / 2, guiTop + 6, 0x404040);
         
     }
     
@@ -205,11 +211,11 @@ public class GuiHorseConfig extends GuiScreen {
         protected float zLevel = 0.0F;
         
         public List(Minecraft mcIn) {
-            // The list is LIST_WIDTH wide and spans guiTop + 16 to guiTop + 155, with one row
-            // every BUTTON_HEIGHT pixels.
+            // The list is LIST_WIDTH wide, starts 7 px into the panel and spans guiTop + 16 to
+            // guiTop + 155, with one row every BUTTON_HEIGHT pixels.
             super(mcIn, GuiHorseConfig.LIST_WIDTH, GuiHorseConfig.this.field_146295_m, /*top*/guiTop + 16,
 	                  /*bottom*/guiTop + 155, BUTTON_HEIGHT);
-            this.func_148140_g(132);
+            this.func_148140_g(guiLeft + 7);
         }
         
         public int func_148139_c() {

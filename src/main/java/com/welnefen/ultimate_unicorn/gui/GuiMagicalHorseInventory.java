@@ -106,6 +106,12 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 			horseConfigBtn.field_146124_l = false;
 		}
 	}
+
+	@Override
+	public void func_146281_b() {
+		super.func_146281_b();
+		Keyboard.enableRepeatEvents(false);
+	}
 	
 	/**
 	 * True when a horse is attached, or when slot 1 holds destrier hide, slot 2 a nightmare hoof,
@@ -300,6 +306,7 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 	protected void func_73864_a(int x, int y, int mouseButton) throws java.io.IOException {
 		if (mouseButton == 0) {
 			int messageSelector = getMessageSelector();
+			FONT_SIZE = field_146289_q.field_78288_b;
 
 			try {
 				// Falls back to the base site if a downloaded message has no url.

@@ -80,7 +80,7 @@ public class UrlOpenStyle extends Style {
 
 	@Override
 	public Style func_150238_a(TextFormatting color) {
-		return orig.func_150238_a( color );
+		orig.func_150238_a( color ); return this;
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class UrlOpenStyle extends Style {
 
 	@Override
 	public Style func_150228_d(Boolean underlined) {
-		return orig.func_150228_d( underlined );
+		orig.func_150228_d( underlined ); return this;
 	}
 
 	@Override

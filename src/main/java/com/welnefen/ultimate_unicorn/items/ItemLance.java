@@ -295,7 +295,8 @@ public class ItemLance extends Item {
 
 	public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack) {
 		Multimap<String, AttributeModifier> multimap = super.getAttributeModifiers(slot, stack);
-		multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
+		if (slot == EntityEquipmentSlot.MAINHAND)
+			multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
 		return multimap;
 	}
 
@@ -441,7 +442,7 @@ public class ItemLance extends Item {
 		if (ForgeHooks.onPlayerAttackTarget(player, targetEntity)) {
 			if (targetEntity.func_70075_an() && !targetEntity.func_85031_j(player)) {
 				// Damage is 2.4 times the player's attack attribute, which already includes this
-				// lance's weapon modifier.
+				// lance's weapon modifier when the lance is in the main hand.
 				float damage = 2.4f * (float)player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
 				byte baseKnockback = 0;
 				float enchantDamage = 0.0F;

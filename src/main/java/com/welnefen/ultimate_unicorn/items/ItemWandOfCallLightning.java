@@ -171,8 +171,8 @@ public class ItemWandOfCallLightning extends Item implements HornShootable
 	@Override
 	public void shoot(ItemStack stack, World worldIn, EntityLivingBase shooter, BlockPos targetPos)
 	{
-		// Runs on the server only. The config switch blocks ray-traced shots here but not
-		// shootTargetEntity or melee hits.
+		// Runs on the server only. The config switch blocks ray-traced shots here and in
+		// shootTargetEntity, but not melee hits.
 		if (null != targetPos && !worldIn.field_72995_K && !CommonProxy.config.disableLightningWand)
 		{
 			ItemHelper.horseDamageItem(stack, 1, shooter);
@@ -184,7 +184,7 @@ public class ItemWandOfCallLightning extends Item implements HornShootable
 	@Override
 	public void shootTargetEntity(ItemStack stack, World worldIn, EntityLivingBase shooter, EntityLivingBase targetEntity)
 	{
-		if (null != targetEntity && !worldIn.field_72995_K)
+		if (null != targetEntity && !worldIn.field_72995_K && !CommonProxy.config.disableLightningWand)
 		{
 	        stack.func_77972_a(1, shooter);
 	        BlockPos targetPos = getLightningStrikePosOnEntity(worldIn, targetEntity);
@@ -256,8 +256,8 @@ public class ItemWandOfCallLightning extends Item implements HornShootable
     public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack)
     {
         Multimap<String, AttributeModifier> multimap = super.getAttributeModifiers(slot, stack);
-        // Added for every slot, as the slot argument is not checked.
-        multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
+        if (slot == EntityEquipmentSlot.MAINHAND)
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
         return multimap;
     }
 }

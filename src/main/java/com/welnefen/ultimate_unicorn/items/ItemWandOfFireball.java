@@ -154,14 +154,13 @@ public class ItemWandOfFireball extends Item implements HornShootable
 	@Override
 	public void shootTargetEntity(ItemStack stack, World worldIn, EntityLivingBase shooter, EntityLivingBase targetEntity)
 	{
-		if (null != targetEntity && !worldIn.field_72995_K)
+		if (null != targetEntity && !worldIn.field_72995_K && !CommonProxy.config.disableFireWand)
 		{
 	        stack.func_77972_a(1, shooter);
 	        
-	        // Not normalised, so a far target spreads the spawn point and acceleration further. A
-	        // target 10 blocks away puts the projectile 18 blocks out, inside or past it.
+	        // Normalised, so the projectile starts 1.8 blocks towards the target whatever its distance.
 	        Vec3d lookVec = targetEntity.func_174791_d().
-					func_178788_d(shooter.func_174791_d());
+					func_178788_d(shooter.func_174791_d()).func_72432_b();
 	        
 	        EntityFireWind sfb = new EntityFireWind(worldIn, 
 					shooter.field_70165_t + lookVec.field_72450_a * 1.8f, 
@@ -244,7 +243,8 @@ public class ItemWandOfFireball extends Item implements HornShootable
     public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack)
     {
     	final Multimap<String, AttributeModifier> multimap = super.getAttributeModifiers(slot, stack);
-        multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
+        if (slot == EntityEquipmentSlot.MAINHAND)
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
         return multimap;
     }
 }

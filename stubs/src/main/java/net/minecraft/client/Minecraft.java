@@ -1,6 +1,8 @@
 // Plain stand-in for Minecraft's client singleton (host), written from the mod's calls.
 package net.minecraft.client;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -39,6 +41,9 @@ public class Minecraft {
         if (instance == null) instance = new Minecraft();
         return instance;
     }
+
+    /* addScheduledTask: the stand-in's one thread is the game's, so the task runs at once, as the host runs one given on its own thread */
+    public ListenableFuture<Object> func_152344_a(Runnable task) { task.run(); return Futures.immediateFuture(null); }
 
     /* getSystemTime, in milliseconds */ public static long func_71386_F() { return System.nanoTime() / 1000000L; }
 

@@ -14,6 +14,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -87,6 +88,8 @@ public class World implements IBlockAccess {
     public IBlockState func_180495_p(BlockPos pos) { IBlockState s = blocks.get(pos); return s == null ? air() : s; }
     /* isAirBlock */ public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a; }
     /* isBlockLoaded */ public boolean func_175667_e(BlockPos pos) { return true; }
+    /* isBlockModifiable: the stand-in has no spawn protection or world border, so every block may be changed */
+    public boolean func_175660_a(EntityPlayer player, BlockPos pos) { return true; }
     /* getChunkFromBlockCoords */ public Chunk func_175726_f(BlockPos pos) { return new Chunk(this, pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
     /* getTileEntity */ public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
     /* setBlockState */ public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); }

@@ -51,6 +51,7 @@ public class OracleAI
                 // parsing.
                 while (reader.ready())
                     builder.append(reader.readLine());
+                reader.close();
             }
             catch (Exception ex) { ex.printStackTrace(); }
 

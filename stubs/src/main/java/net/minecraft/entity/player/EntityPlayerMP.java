@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 /** The server's copy of a player, with its connection. */
 public class EntityPlayerMP extends EntityPlayer {
@@ -12,4 +13,6 @@ public class EntityPlayerMP extends EntityPlayer {
         super(worldIn);
         this.field_71135_a = new NetHandlerPlayServer(this);
     }
+
+    /* getServerWorld */ public WorldServer func_71121_q() { return (WorldServer) this.field_70170_p; }
 }

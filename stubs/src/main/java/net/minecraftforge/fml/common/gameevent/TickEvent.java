@@ -2,6 +2,8 @@
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class TickEvent extends Event
@@ -20,11 +22,14 @@ public class TickEvent extends Event
     public static class PlayerTickEvent extends TickEvent
     {
         public final EntityPlayer player;
+        /** The side whose tick this is: the server's for a server player, else the client's. */
+        public final Side side;
 
         public PlayerTickEvent(Phase phase, EntityPlayer player)
         {
             super(phase);
             this.player = player;
+            this.side = player instanceof EntityPlayerMP ? Side.SERVER : Side.CLIENT;
         }
     }
 }
