@@ -48,7 +48,7 @@ class BreedTest
     {
         EntityUnicorn sire = tameAdult(new EntityUnicorn(w), 3, 3);
         EntityPegasus dam = tameAdult(new EntityPegasus(w), -3, -3);
-        game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151150_bK));
+        game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151150_bK, 2));
         sire.func_184645_a(game.serverPlayer, EnumHand.MAIN_HAND);
         dam.func_184645_a(game.serverPlayer, EnumHand.MAIN_HAND);
 
@@ -95,6 +95,17 @@ class BreedTest
         EntityMagicalHorse copy = (EntityMagicalHorse) new EntityMagicalHorse(w, 0x00550F0F, 0x33).func_90011_a(new EntityHorse(w));
         assertEquals(0x00550F0F, copy.getDna1());
         assertEquals(0x33, copy.getDna2());
+    }
+
+    @Test
+    void aFoalWithAnArchetypesFirstDnaWordKeepsItsSecondWordsGenes()
+    {
+        // two unicorns carrying the hippocamp's water breathing and fin
+        EntityMagicalHorse foal = (EntityMagicalHorse) new EntityMagicalHorse(w, EntityUnicorn.archetypeDna1, EntityHippocamp.archetypeDna2)
+            .func_90011_a(new EntityMagicalHorse(w, EntityUnicorn.archetypeDna1, EntityHippocamp.archetypeDna2));
+        assertEquals(EntityUnicorn.archetypeDna1, foal.getDna1());
+        assertEquals(EntityHippocamp.archetypeDna2, foal.getDna2());
+        assertTrue(foal.hasBackFin());
     }
 
     static String genes(EntityMagicalHorse h)

@@ -71,4 +71,17 @@ class FeedTest
         assertEquals(5, ready.func_110252_cg());
         assertNull(game.serverPlayer.func_184187_bx());
     }
+
+    @Test
+    void usedFoodAndAChestAreTakenFromTheHandExceptInCreative()
+    {
+        fed(50, 0, true, Items.field_151015_O);
+        assertTrue(game.serverPlayer.func_184586_b(EnumHand.MAIN_HAND).func_190926_b(), "the wheat is eaten");
+        assertTrue(fed(100, 0, true, Item.func_150898_a(Blocks.field_150486_ae)).func_190695_dh());
+        assertTrue(game.serverPlayer.func_184586_b(EnumHand.MAIN_HAND).func_190926_b(), "the chest is put on");
+        game.serverPlayer.field_71075_bZ.field_75098_d = true;
+        fed(50, 0, true, Items.field_151015_O);
+        game.serverPlayer.field_71075_bZ.field_75098_d = false;
+        assertEquals(1, game.serverPlayer.func_184586_b(EnumHand.MAIN_HAND).func_190916_E(), "creative keeps it");
+    }
 }

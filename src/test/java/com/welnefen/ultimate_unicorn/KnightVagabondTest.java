@@ -20,7 +20,9 @@ import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
@@ -163,6 +165,24 @@ class KnightVagabondTest
         }
         assertNotNull(type);
         remove(knight);
+    }
+
+    @Test
+    void mostKnightsSpawnInArmourPutOnFromTheHelmetDown()
+    {
+        int helmeted = 0;
+        for (int i = 0; i < 20; i++)
+        {
+            EntityKnightVagabond k = new EntityKnightVagabond(world);
+            k.func_70012_b(1040.5, 64, 0.5, 0, 0);
+            k.func_180482_a(NORMAL, null);
+            if (k.func_184187_bx() != null) k.func_184187_bx().func_70106_y();
+            Item head = k.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b(), feet = k.func_184582_a(EntityEquipmentSlot.FEET).func_77973_b();
+            if (head != null) helmeted++;
+            assertTrue(head == null || ((ItemArmor) head).field_77881_a == EntityEquipmentSlot.HEAD);
+            assertTrue(feet == null || head != null && ((ItemArmor) feet).field_77881_a == EntityEquipmentSlot.FEET);
+        }
+        assertTrue(helmeted > 0);
     }
 
     @Test

@@ -161,6 +161,13 @@ class OtherMobsTest
         game.tick(40);
         assertEquals(6040, world.func_72820_D());
 
+        alea.func_70107_b(alea.field_70165_t, 160, 0.5);
+        world.func_72877_b(3 * 24000 + 15000); // on a later night the clock goes on to that night's dawn
+        TestGame.press(KeyBindings.ascendPegasus);
+        game.tick(40);
+        time = world.func_72820_D() - 3 * 24000;
+        assertTrue(time >= 22300 && time < 22340, "dawn of day 3: " + time);
+
         EntityArrow stray = TestGame.spawn(world, new EntityArrow(world), alea.field_70165_t + 3, alea.field_70163_u, 0.5);
         EntityArrow riders = TestGame.spawn(world, new EntityArrow(world, game.serverPlayer), alea.field_70165_t - 3, alea.field_70163_u, 0.5);
         game.tick(1);
@@ -174,6 +181,7 @@ class OtherMobsTest
     void asmidiskeGuardsTheLivingAroundHerOnlyUnderHerOwnName()
     {
         ground(Blocks.field_150349_c, 300, 1, 8);
+        assertEquals(1, new EntityAsmidiske(world).getPowers().length, "her own aura from the start");
         EntityAsmidiske asmidiske = spawnHorse(new EntityAsmidiske(world), 300.5, 64);
         EntityZombie zombie = TestGame.spawn(world, new EntityZombie(world), 302.5, 64, 0.5);
         zombie.func_70690_d(new PotionEffect(Potion.func_188412_a(19), 600));

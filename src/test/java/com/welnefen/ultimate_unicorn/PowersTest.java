@@ -231,7 +231,9 @@ class PowersTest
         EntityMagicalHorse ember = custom("Ember", WINGS_HORN, 140);
         ember.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1);
         EntityRabbit near = rabbit(143.5, 0.5), far = rabbit(148.5, 7.5);
+        EntityItem drop = TestGame.spawn(world, new EntityItem(world, 0, 0, 0, new ItemStack(Items.field_151034_e)), 142.5, 64, 2.5);
         landRidden(ember);
+        assertTrue(drop.field_70159_w == 0 && drop.field_70179_y == 0, "a dropped item is not struck");
         assertEquals(2.0f, lost(near), 0.001f);
         assertEquals(0.0f, lost(far), 0.001f);
         assertEquals(Blocks.field_150350_a, world.func_180495_p(new BlockPos(141, 63, 1)).func_177230_c());

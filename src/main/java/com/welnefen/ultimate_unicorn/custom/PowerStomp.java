@@ -9,6 +9,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -146,7 +147,7 @@ public class PowerStomp extends AbstractPower
 		
 		
 		
-		for (Object e : horse.field_70170_p.func_72872_a(Entity.class, horse.func_174813_aQ().func_72314_b(xExp, up, zExp)))
+		for (Object e : horse.field_70170_p.func_72872_a(EntityLivingBase.class, horse.func_174813_aQ().func_72314_b(xExp, up, zExp)))
 		{
 			Entity targetEntity = (Entity) e;
 			// The horse itself and its rider are skipped so the stomp never hits them.

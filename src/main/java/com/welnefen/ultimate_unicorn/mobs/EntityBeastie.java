@@ -35,8 +35,10 @@ public class EntityBeastie extends EntityAnimal
         this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 0.2F));
         this.field_70714_bg.func_75776_a(6, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
         this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
-        // Sets the base max health to 15, which stays in place after the constructor returns.
+        // Sets the base max health to 15, which stays in place after the constructor returns, and
+        // brings the health the base constructor set down to it.
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15.0D);
+        this.func_70606_j(this.func_110138_aP());
     }
     
     public EntityBeastie spawnBabyAnimal(EntityAgeable parent)

@@ -207,14 +207,16 @@ public class EntityKnightVagabond extends EntityMob
 	      if (this.field_70146_Z.nextFloat() < 0.095F){
 	        i++;
 	      }
-	      // Every pass works on CHEST. The tier i is computed but never used in the loop, and it
-	      // may return early.
+	      // Passes run from HEAD (j 3) down to FEET (j 0), the armour slots that follow the two
+	      // hands. Each empty slot gets a piece of tier i; after the helmet the loop may return early.
 	      for (int j = 3; j >= 0; j--)
 	      {
-	        EntityEquipmentSlot entityequipmentslot = EntityEquipmentSlot.CHEST;
-	        func_184582_a(entityequipmentslot);
+	        EntityEquipmentSlot entityequipmentslot = EntityEquipmentSlot.values()[j + 2];
 	        if (j < 3 && this.field_70146_Z.nextFloat() < f) {
 	          return;
+	        }
+	        if (func_184582_a(entityequipmentslot).func_190926_b()) {
+	          func_184201_a(entityequipmentslot, new ItemStack(func_184636_a(entityequipmentslot, i)));
 	        }
 	      }
 	    }

@@ -2244,14 +2244,15 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
         	}
         }
         
-        // Only combinedDna1 is compared against the archetypes here.
-        if (combinedDna1 == EntityUnicorn.archetypeDna1) {
+        // An archetype subclass is picked only when combinedDna1 matches it and no dna2 genes
+        // were inherited; otherwise the foal is a plain magical horse carrying both words.
+        if (combinedDna1 == EntityUnicorn.archetypeDna1 && combinedDna2 == 0) {
         	result = new EntityUnicorn(this.field_70170_p);
-        } else if (combinedDna1 == EntityPegasus.archetypeDna1) {
+        } else if (combinedDna1 == EntityPegasus.archetypeDna1 && combinedDna2 == 0) {
         	result = new EntityPegasus(this.field_70170_p);
-        } else if (combinedDna1 == EntityNightmare.archetypeDna1) {
+        } else if (combinedDna1 == EntityNightmare.archetypeDna1 && combinedDna2 == 0) {
         	result = new EntityNightmare(this.field_70170_p);
-        } else if (combinedDna1 == EntityDestrier.archetypeDna1) {
+        } else if (combinedDna1 == EntityDestrier.archetypeDna1 && combinedDna2 == 0) {
         	result = new EntityDestrier(this.field_70170_p);
         } else {
         	result = new EntityMagicalHorse(this.field_70170_p, combinedDna1, combinedDna2);
@@ -2724,6 +2725,9 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 				this.resetChest();
 			}
 
+			// Food or a chest that was used is taken from the held stack, except in creative mode.
+			if (handled && !player.field_71075_bZ.field_75098_d) itemstack.func_190918_g(1);
+
 			if (!handled && !this.func_70631_g_() && !this.func_110257_ck() && ItemHelper.isSaddle(itemstack.func_77973_b())) {
 				this.func_110199_f(player);
 				return true;
@@ -2762,10 +2766,10 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 	@Override
 	public boolean func_174820_d(int inventorySlot, ItemStack stack) {
 		
-		// Slot 499 only toggles the chest. Null removes it and a Blocks.field_150486_ae item adds
-		// it; anything else falls through to the checks below.
+		// Slot 499 only toggles the chest. Null or an empty stack removes it and a
+		// Blocks.field_150486_ae item adds it; anything else falls through to the checks below.
 		if (inventorySlot == 499) {
-			if (stack == null && this.func_190695_dh()) {
+			if ((stack == null || stack.func_190926_b()) && this.func_190695_dh()) {
 				this.func_110207_m(false);
 				this.resetChest();
 				return true;
@@ -2779,14 +2783,14 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		}
 
 		// 400 and 401 map to inventory slots 0 and 1. Slot 0 accepts only Items.field_151141_av or
-		// null, and slot 1 only horse armor or null.
+		// null or empty, and slot 1 only horse armor or null or empty.
 		int equipSlot = inventorySlot - 400;
 		
 		if (equipSlot >= 0 && equipSlot < 2 && equipSlot < this.field_110296_bG.func_70302_i_())
 		{
-			if (equipSlot == 0 && stack != null && stack.func_77973_b() != Items.field_151141_av) return false;
+			if (equipSlot == 0 && stack != null && !stack.func_190926_b() && stack.func_77973_b() != Items.field_151141_av) return false;
 
-			if (equipSlot == 1 && stack != null && !ItemHelper.isHorseArmor(stack.func_77973_b())) return false;
+			if (equipSlot == 1 && stack != null && !stack.func_190926_b() && !ItemHelper.isHorseArmor(stack.func_77973_b())) return false;
 
 			this.field_110296_bG.func_70299_a(equipSlot, stack);
 			this.setVisibleAccessories();
@@ -3519,19 +3523,18 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
         {
             float cosYaw = MathHelper.func_76134_b(-this.field_70177_z * 0.017453292F - (float)Math.PI);
             float sinYaw = MathHelper.func_76126_a(-this.field_70177_z * 0.017453292F - (float)Math.PI);
-            // Y is always 0, but X and Z are scaled by cos(pitch), so the vector shortens as pitch
-            // grows; at 60° its length is 0.5. At yaw 0 it points toward +Z.
-            float pitchFactor = -MathHelper.func_76134_b(-this.field_70125_A * 0.017453292F);
+            // Y is always 0 and pitch is ignored, so the vector stays of length 1. At yaw 0 it
+            // points toward +Z.
+            float pitchFactor = -1.0F;
             float y = 0.0F;
             return new Vec3d(sinYaw * pitchFactor, y, cosYaw * pitchFactor);
         }
         else
         {
-            float pitch = this.field_70127_C + (this.field_70125_A - this.field_70127_C) * partialTicks;
             float yaw = this.field_70126_B + (this.field_70177_z - this.field_70126_B) * partialTicks;
             float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
             float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
-            float pitchFactor = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+            float pitchFactor = -1.0F;
             float y = 0.0F;
             return new Vec3d(sinYaw * pitchFactor, y, cosYaw * pitchFactor);
         }

@@ -49,8 +49,9 @@ public class EntityOphidian extends EntityMob implements OphidianFaction {
 		// 0.9F by 1.3F.
 		this.func_70105_a(0.6F, 1.95F);
 		// Set once super(worldIn) has returned, so this 15.0 is applied after anything the parent
-		// constructor wrote to this attribute.
+		// constructor wrote to this attribute; the health it set is brought down to match.
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15.0D);
+		this.func_70606_j(this.func_110138_aP());
 	}
 	
 	protected void func_175456_n()

@@ -5,6 +5,8 @@ import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.ai.EntityLookHelper;
 import net.minecraft.entity.ai.EntitySenses;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateGround;
@@ -55,6 +57,10 @@ public abstract class EntityLiving extends EntityLivingBase {
     /* setCanPickUpLoot (nothing picks items up here) */ public void func_98053_h(boolean canPickUp) { }
     /* getMaxSpawnedInChunk */ public int func_70641_bl() { return 4; }
     /* getDropItem */ protected Item func_146068_u() { return null; }
+    /* getArmorByChance: the armour piece for an armour slot in tier chance (0 leather, 1 golden, 2 chainmail, 3 iron, 4 diamond), else null */
+    public static Item func_184636_a(EntityEquipmentSlot slot, int chance) {
+        return slot.ordinal() < EntityEquipmentSlot.FEET.ordinal() || chance < 0 || chance > 4 ? null : Items.armour[chance][3 - slot.func_188454_b()];
+    }
     /* setEquipmentBasedOnDifficulty */ protected void func_180481_a(DifficultyInstance difficulty) { }
     /* setEnchantmentBasedOnDifficulty (enchantments are neutral here) */ public void func_180483_b(DifficultyInstance difficulty) { }
     /* onInitialSpawn */ public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingData) { return livingData; }

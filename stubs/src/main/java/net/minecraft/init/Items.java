@@ -1,7 +1,9 @@
 // Plain stand-in for Minecraft's Items (host): the vanilla items the mod names, as distinct objects with their ids.
 package net.minecraft.init;
 
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 
 public class Items {
     /* APPLE */ public static final Item field_151034_e = reg(260, "apple", 64);
@@ -39,6 +41,20 @@ public class Items {
     /* GOLDEN_HORSE_ARMOR */ public static final Item field_151136_bY = reg(418, "golden_horse_armor", 1);
     /* DIAMOND_HORSE_ARMOR */ public static final Item field_151125_bZ = reg(419, "diamond_horse_armor", 1);
     /* COOKED_MUTTON */ public static final Item field_179557_bn = reg(424, "cooked_mutton", 64);
+
+    /** stand-in internal: the vanilla armour pieces by tier (leather, golden, chainmail, iron, diamond), helmet to boots, for EntityLiving.func_184636_a */
+    public static final Item[][] armour = armour();
+
+    private static Item[][] armour() {
+        String[] tiers = {"leather", "golden", "chainmail", "iron", "diamond"}, pieces = {"helmet", "chestplate", "leggings", "boots"};
+        ItemArmor.ArmorMaterial[] materials = {ItemArmor.ArmorMaterial.LEATHER, ItemArmor.ArmorMaterial.GOLD, ItemArmor.ArmorMaterial.CHAIN, ItemArmor.ArmorMaterial.IRON, ItemArmor.ArmorMaterial.DIAMOND};
+        int[] firstIds = {298, 314, 302, 306, 310};
+        EntityEquipmentSlot[] slots = {EntityEquipmentSlot.HEAD, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.FEET};
+        Item[][] out = new Item[5][4];
+        for (int t = 0; t < 5; t++)
+            for (int p = 0; p < 4; p++) out[t][p] = Item.registerItem(firstIds[t] + p, tiers[t] + "_" + pieces[p], new ItemArmor(materials[t], 0, slots[p]));
+        return out;
+    }
 
     private static Item reg(int id, String name, int maxStackSize) { return Item.registerItem(id, name, new Item().func_77625_d(maxStackSize)); }
 }

@@ -111,10 +111,11 @@ public class RenderMagicalHorse extends RenderLiving
 						lastDamageCounter++;
 						// The limit scales with block hardness: a hardness 1.5 block needs more
 						// than 3.9 frames, so a damage step lands every fourth frame. A
-						// zero-hardness block steps every frame.
+						// zero-hardness block steps every frame, and an unbreakable one (negative
+						// hardness) never does.
 						float limit = 2.6F * horse.field_70170_p.func_180495_p(targetBlockPos).func_185887_b(null, null);
 
-						if (lastDamageCounter > limit)
+						if (limit >= 0 && lastDamageCounter > limit)
 						{
 							lastDamageCounter = 0;
 							lastDamage++;

@@ -120,9 +120,9 @@ public class EntityAleaBringerOfDawn extends EntityMagicalHorse {
             }
             if(callCounter > 33) {
                 sendMessage();
-                // 22300 lies past the 22100 end of the trigger window, so a clock reading this
-                // value cannot start another sequence.
-                field_70170_p.func_72877_b(22300);
+                // The clock moves on to 22300 of the current day. That lies past the 22100 end of
+                // the trigger window, so it cannot start another sequence.
+                field_70170_p.func_72877_b(field_70170_p.func_72820_D() - worldTime + 22300);
                 callCounter = 0;
             }
         }

@@ -53,8 +53,8 @@ public class EntityAsmidiske extends EntityMagicalHorse
 	{
 		super(worldIn, archetypeDna1, archetypeDna2);
 		temperament = Temperament.SKITTISH;
-		setPowers();
 		func_96094_a(name);
+		setPowers();
 	}
 
 	@Override

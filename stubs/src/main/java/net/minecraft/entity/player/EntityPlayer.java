@@ -29,6 +29,7 @@ public class EntityPlayer extends EntityLivingBase {
     public final List<ITextComponent> chat = new ArrayList<ITextComponent>();
     /* inventory */ public final InventoryPlayer field_71071_by = new InventoryPlayer(this);
     /* openContainer */ public Container field_71070_bA;
+    /* capabilities */ public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 
     public EntityPlayer(World worldIn) {
         super(worldIn);
