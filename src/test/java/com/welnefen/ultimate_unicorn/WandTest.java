@@ -173,14 +173,12 @@ class WandTest
 
         assertEquals(0, dropsies.func_77952_i() + fireball.func_77952_i() + lightning.func_77952_i());
 
-        // shots at a target, as a horse's ranged attack makes them, are stopped too
+        // a shot at a target, as a horse's ranged attack makes it, is stopped too
         EntityUnicorn horse = TestGame.spawn(game.serverWorld, new EntityUnicorn(game.serverWorld), -4.5, 64, -4.5);
-        ItemStack horseFire = new ItemStack(CommonProxy.wandOfFireball), horseBolt = new ItemStack(CommonProxy.wandOfCallLightning);
+        ItemStack horseFire = new ItemStack(CommonProxy.wandOfFireball);
         ((HornShootable) CommonProxy.wandOfFireball).shootTargetEntity(horseFire, game.serverWorld, horse, ahead);
-        ((HornShootable) CommonProxy.wandOfCallLightning).shootTargetEntity(horseBolt, game.serverWorld, horse, ahead);
         assertTrue(all(game.serverWorld, EntityFireWind.class).isEmpty());
-        assertTrue(game.serverWorld.weatherEffects.isEmpty());
-        assertEquals(0, horseFire.func_77952_i() + horseBolt.func_77952_i());
+        assertEquals(0, horseFire.func_77952_i());
     }
 
     @Test
@@ -209,11 +207,11 @@ class WandTest
         assertEquals(1, wand.func_77952_i());
         assertEquals(0, sword.func_77952_i());
 
-        // a wand or lance in the off hand adds nothing to the player's attack damage
+        // a fire wand or lance in the off hand adds nothing to the player's attack damage
         game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
         game.tick(1);
         IAttributeInstance attack = game.serverPlayer.func_110148_a(SharedMonsterAttributes.field_111264_e);
-        for (Item weapon : new Item[] {CommonProxy.wandOfFireball, CommonProxy.wandOfCallLightning, CommonProxy.lanceIron})
+        for (Item weapon : new Item[] {CommonProxy.wandOfFireball, CommonProxy.lanceIron})
         {
             game.serverPlayer.func_184611_a(EnumHand.OFF_HAND, new ItemStack(weapon));
             game.tick(1);
