@@ -68,7 +68,7 @@ class DnaTesterAndChangeHorseTest
         assertEquals(123, near.getDna1());
         assertEquals(456, near.getDna2());
         assertTrue(near.func_110248_bS() && near.func_110257_ck());
-        assertEquals(Items.field_151141_av, near.field_110296_bG.func_70301_a(0).func_77973_b());
+        assertEquals(Items.field_151141_av, near.horseInventory.func_70301_a(0).func_77973_b());
         assertEquals("Star Dust", near.func_95999_t());
         assertEquals(EntityUnicorn.archetypeDna1, far.getDna1());
         assertFalse(far.func_110248_bS() || far.func_145818_k_());
@@ -85,7 +85,7 @@ class DnaTesterAndChangeHorseTest
         assertEquals(77, horse.getDna1());
         assertEquals(5, horse.getDna2());
         assertFalse(horse.func_110248_bS() || horse.func_110257_ck());
-        assertTrue(horse.field_110296_bG.func_70301_a(0).func_190926_b());
+        assertTrue(horse.horseInventory.func_70301_a(0).func_190926_b());
         assertEquals("Blaze", horse.func_95999_t());
         assertTrue(player.chat.isEmpty());
 

@@ -34,7 +34,7 @@ class HornChargeTest
         server = TestGame.spawn(game.serverWorld, new EntityUnicorn(game.serverWorld), 0.5, 64, 0.5);
         client = TestGame.ride(game, server, true);
         for (EntityMagicalHorse h : new EntityMagicalHorse[] {server, client})
-            h.field_110296_bG.func_70299_a(0, new ItemStack(Items.field_151141_av)); // stays saddled when its inventory changes
+            h.horseInventory.func_70299_a(0, new ItemStack(Items.field_151141_av)); // stays saddled when its inventory changes
         for (Entity e : new Entity[] {server, client, game.serverPlayer, game.clientPlayer})
         {
             e.field_70177_z = e.field_70126_B = 180;
@@ -86,9 +86,9 @@ class HornChargeTest
     void aSlottedHelmFiresTheHornSlotWandAtTheTargetOnlyWhenThereIsOne()
     {
         ride(35);
-        server.field_110296_bG.func_70299_a(3, new ItemStack(CommonProxy.horseHelmIronSlotted));
+        server.horseInventory.func_70299_a(3, new ItemStack(CommonProxy.horseHelmIronSlotted));
         ItemStack wand = new ItemStack(CommonProxy.wandOfCallLightning);
-        server.field_110296_bG.func_70299_a(4, wand);
+        server.horseInventory.func_70299_a(4, wand);
         TestGame.press(KeyBindings.chargeUnicorn);
         BlockPos target = server.shootTargetPos;
         List<Entity> bolts = strikes(8);

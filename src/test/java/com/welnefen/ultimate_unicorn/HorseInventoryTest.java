@@ -72,9 +72,9 @@ class HorseInventoryTest
 
         Container c = open(horse);
         assertInstanceOf(ContainerMagicalHorseInventory.class, c);
-        assertSame(horse.field_110296_bG, c.func_75139_a(0).field_75224_c);
+        assertSame(horse.horseInventory, c.func_75139_a(0).field_75224_c);
         GuiMagicalHorseInventory screen = (GuiMagicalHorseInventory) Minecraft.func_71410_x().field_71462_r;
-        assertSame(clientHorse.field_110296_bG, screen.field_147002_h.func_75139_a(0).field_75224_c);
+        assertSame(clientHorse.horseInventory, screen.field_147002_h.func_75139_a(0).field_75224_c);
         screen.func_73863_a(10, 10, 0.0F);
 
         for (Item item : new Item[] {Items.field_151141_av, Items.field_151125_bZ, CommonProxy.horseshoesIron, CommonProxy.horseHelmIronSlotted, CommonProxy.wandOfFireball})
@@ -124,13 +124,13 @@ class HorseInventoryTest
         c = open(unicorn);
         assertEquals(5 + 36, c.field_75151_b.size());
         assertTrue(shiftIn(c, CommonProxy.wingTipsIron));
-        assertEquals(CommonProxy.wingTipsIron, unicorn.field_110296_bG.func_70301_a(4).func_77973_b());
+        assertEquals(CommonProxy.wingTipsIron, unicorn.horseInventory.func_70301_a(4).func_77973_b());
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Item.func_150898_a(Blocks.field_150486_ae)));
         unicorn.func_184645_a(player, EnumHand.MAIN_HAND);
         c = open(unicorn);
         assertEquals(5 + 12 + 36, c.field_75151_b.size());
         assertTrue(shiftIn(c, Items.field_151034_e));
-        assertEquals(Items.field_151034_e, unicorn.field_110296_bG.func_70301_a(6).func_77973_b());
+        assertEquals(Items.field_151034_e, unicorn.horseInventory.func_70301_a(6).func_77973_b());
     }
 
     @Test
@@ -140,7 +140,7 @@ class HorseInventoryTest
         pegasus.func_110207_m(true);
         pegasus.func_174820_d(400, new ItemStack(Items.field_151141_av));
         pegasus.func_174820_d(401, new ItemStack(Items.field_151136_bY));
-        pegasus.field_110296_bG.func_70299_a(5, new ItemStack(CommonProxy.wingTipsGold));
+        pegasus.horseInventory.func_70299_a(5, new ItemStack(CommonProxy.wingTipsGold));
         pegasus.func_174820_d(509, new ItemStack(Items.field_151034_e, 5));
         pegasus.setDna2(12345);
         pegasus.func_96094_a("Star Dust");
@@ -155,7 +155,7 @@ class HorseInventoryTest
         assertEquals(~2, loaded.powerSettings.valuesToBits());
         assertTrue(loaded.func_110248_bS() && loaded.func_190695_dh() && loaded.func_110257_ck());
         for (int slot : new int[] {0, 1, 5, 11})
-            assertEquals(pegasus.field_110296_bG.func_70301_a(slot).toString(), loaded.field_110296_bG.func_70301_a(slot).toString(), "slot " + slot);
+            assertEquals(pegasus.horseInventory.func_70301_a(slot).toString(), loaded.horseInventory.func_70301_a(slot).toString(), "slot " + slot);
         assertEquals(7, loaded.func_70658_aO());
     }
 }

@@ -74,7 +74,7 @@ class KickBuffetTest
         game.tick(10);
         assertEquals(0, server.rearingKickCounter);
         assertEquals(0, client.rearingKickCounter);
-        server.field_110296_bG.func_70299_a(2, new ItemStack(CommonProxy.horseshoesIron));
+        server.horseInventory.func_70299_a(2, new ItemStack(CommonProxy.horseshoesIron));
         rear();
         assertEquals(20 - kick - (kick + 0.5f), zombie.func_110143_aJ(), 1e-4);
         assertEquals(20 - (kick + 0.5f), second.func_110143_aJ(), 1e-4);

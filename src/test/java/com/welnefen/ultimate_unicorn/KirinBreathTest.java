@@ -34,7 +34,7 @@ class KirinBreathTest
         server = TestGame.spawn(game.serverWorld, horse, 0.5, 64, 0.5);
         client = TestGame.ride(game, server, true);
         for (EntityMagicalHorse h : new EntityMagicalHorse[] {server, client})
-            h.field_110296_bG.func_70299_a(0, new ItemStack(Items.field_151141_av));
+            h.horseInventory.func_70299_a(0, new ItemStack(Items.field_151141_av));
         for (Entity e : new Entity[] {server, client, game.serverPlayer, game.clientPlayer}) e.field_70177_z = e.field_70126_B = 0;
         zombie = TestGame.spawn(game.serverWorld, new EntityZombie(game.serverWorld), 0.5, 64, 4.5);
         zombie.field_70714_bg.entries.clear();

@@ -240,7 +240,7 @@ class PowersTest
 
         EntityMagicalHorse gentled = custom("Ember", WINGS_HORN, 160);
         gentled.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1);
-        gentled.field_110296_bG.func_70299_a(2, new ItemStack(CommonProxy.gentlingHorseshoes));
+        gentled.horseInventory.func_70299_a(2, new ItemStack(CommonProxy.gentlingHorseshoes));
         EntityRabbit near2 = rabbit(163.5, 0.5);
         landRidden(gentled);
         assertEquals(1.0f, lost(near2), 0.001f);
@@ -277,7 +277,7 @@ class PowersTest
     {
         // Tempest: 7 (Cataclysm Charge), 4 (Horn of Throwing), 2
         EntityMagicalHorse tempest = custom("Tempest", 0xF0, 200);
-        tempest.field_110296_bG.func_70299_a(4, new ItemStack(Items.field_151145_ak));
+        tempest.horseInventory.func_70299_a(4, new ItemStack(Items.field_151145_ak));
         world.func_175656_a(new BlockPos(202, 65, 0), Blocks.field_150348_b.func_176223_P());
         world.func_175656_a(new BlockPos(198, 64, 0), Blocks.field_150343_Z.func_176223_P());
         EntityZombie zombie = TestGame.spawn(world, new EntityZombie(world), 200.5, 64, 5.5);
@@ -295,7 +295,7 @@ class PowersTest
         assertEquals(Blocks.field_150343_Z, world.func_180495_p(new BlockPos(198, 64, 0)).func_177230_c());
 
         // the power waits out its cooldown: a second charge throws nothing
-        tempest.field_110296_bG.func_70299_a(4, new ItemStack(Items.field_151145_ak));
+        tempest.horseInventory.func_70299_a(4, new ItemStack(Items.field_151145_ak));
         TestGame.press(KeyBindings.chargeUnicorn);
         game.tick(3);
         assertTrue(tempest.getCharge());
@@ -438,10 +438,10 @@ class PowersTest
         EntityMagicalHorse bitOff = custom("Ember", 0, 400);
         bitOff.powerSettings.setDisabled(OrderedPower.FLAME_AURA);
         EntityMagicalHorse gentled = custom("Ember", 0, 420);
-        gentled.field_110296_bG.func_70299_a(2, new ItemStack(CommonProxy.gentlingHorseshoes));
+        gentled.horseInventory.func_70299_a(2, new ItemStack(CommonProxy.gentlingHorseshoes));
         EntityMagicalHorse aurora = TestGame.clientCopy(game.clientWorld, custom("Aurora", 0, 440));
         aurora.func_96094_a("Aurora");
-        aurora.field_110296_bG.func_70299_a(2, new ItemStack(CommonProxy.gentlingHorseshoes));
+        aurora.horseInventory.func_70299_a(2, new ItemStack(CommonProxy.gentlingHorseshoes));
         EntityRabbit r1 = rabbit(401.6, 0.5), r2 = rabbit(421.6, 0.5);
         game.tick(40);
         assertFalse(r1.func_70027_ad());

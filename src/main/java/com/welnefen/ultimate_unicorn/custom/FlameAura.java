@@ -27,7 +27,7 @@ public class FlameAura extends AbstractPower
 	{
 		if (horse.field_70170_p.field_72995_K) return;
 
-		ItemStack horseshoesStack = horse.field_110296_bG.func_70301_a(2);
+		ItemStack horseshoesStack = horse.horseInventory.func_70301_a(2);
 
 		if (!horseshoesStack.func_190926_b())
 		{

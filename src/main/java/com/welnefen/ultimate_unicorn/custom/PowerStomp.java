@@ -60,7 +60,7 @@ public class PowerStomp extends AbstractPower
 		boolean gentledHooves = false;
 		
 		
-		ItemStack horseshoesStack = horse.field_110296_bG.func_70301_a(2);
+		ItemStack horseshoesStack = horse.horseInventory.func_70301_a(2);
 		
 		if (!horseshoesStack.func_190926_b())
 		{

@@ -31,7 +31,7 @@ public class RainbowAura extends AbstractPower
 	public void doAuraPower(EntityMagicalHorse horse, int auraCounter) 
 	{
 
-		ItemStack horseshoesStack = horse.field_110296_bG.func_70301_a(2);
+		ItemStack horseshoesStack = horse.horseInventory.func_70301_a(2);
 		
 		if (!horseshoesStack.func_190926_b())
 		{

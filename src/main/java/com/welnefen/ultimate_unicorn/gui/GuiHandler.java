@@ -43,8 +43,8 @@ public class GuiHandler implements IGuiHandler {
                 // ClassCastException, and a missing entity gives null, so the next line throws
                 // NullPointerException.
                 EntityMagicalHorse horse = (EntityMagicalHorse) entity;
-                TileEntity tileEntity = horse.field_110296_bG;
-                // Returns a container only when the horse's field_110296_bG is a
+                TileEntity tileEntity = horse.horseInventory;
+                // Returns a container only when the horse's horseInventory is a
                 // TileEntityMagicalHorseInventory; otherwise null.
                 if(tileEntity instanceof TileEntityMagicalHorseInventory){
                     return new ContainerMagicalHorseInventory(player.field_71071_by, (TileEntityMagicalHorseInventory) tileEntity, horse);
@@ -86,8 +86,8 @@ public class GuiHandler implements IGuiHandler {
                 // Unlike the server side, a non-horse or missing entity here gives null instead of
                 // throwing.
                 if(entity instanceof EntityMagicalHorse) {
-                    TileEntity tileEntity = ((EntityMagicalHorse) entity).field_110296_bG;
-                    // This cast is not checked, so a horse whose field_110296_bG is another kind
+                    TileEntity tileEntity = ((EntityMagicalHorse) entity).horseInventory;
+                    // This cast is not checked, so a horse whose horseInventory is another kind
                     // of TileEntity throws ClassCastException here.
                     return new GuiMagicalHorseInventory(player.field_71071_by, (TileEntityMagicalHorseInventory) tileEntity, (EntityMagicalHorse) entity);
                 }

@@ -178,7 +178,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     protected EntityAIKVRunAheadTurn aiRunAheadTurnKV = new EntityAIKVRunAheadTurn(this, 2.0f, 40);
     protected EntityAIFlyAroundLikeCrazy aiFlyAroundLikeCrazy = new EntityAIFlyAroundLikeCrazy(this, 1.7D);
     protected EntityAIRunAroundLikeCrazy aiRunAroundLikeCrazy = new EntityAIRunAroundLikeCrazy(this, 1.2D);
-    public TileEntityMagicalHorseInventory field_110296_bG = new TileEntityMagicalHorseInventory();
+    public TileEntityMagicalHorseInventory horseInventory = new TileEntityMagicalHorseInventory();
 
     public static final Set<Material> destrierBreaksMaterials = new HashSet<Material>(Arrays.asList(Material.field_151584_j, Material.field_151582_l, Material.field_151597_y,
     		Material.field_151570_A, Material.field_151569_G, Material.field_151568_F, Material.field_151585_k, Material.field_151572_C));
@@ -519,7 +519,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     
     public void func_82196_d(EntityLivingBase target, float damage)
     {
-        ItemStack hornSlotStack = this.field_110296_bG.func_70301_a(4);
+        ItemStack hornSlotStack = this.horseInventory.func_70301_a(4);
         Item hornSlotItem = hornSlotStack.func_77973_b();
 
         if (hornSlotItem instanceof HornShootable && this.isWearingSlottedHelm() && this.powerSettings.isEnabled(OrderedPower.HELM))
@@ -634,7 +634,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
         // combatant behaviour:
         if (this.hasHorn()) {
-        	ItemStack itemstack = this.field_110296_bG == null ? ItemStack.field_190927_a : this.field_110296_bG.func_70301_a(4);
+        	ItemStack itemstack = this.horseInventory == null ? ItemStack.field_190927_a : this.horseInventory.func_70301_a(4);
         	if (!itemstack.func_190926_b() && itemstack.func_77973_b() instanceof HornShootable
         			&& this.isWearingSlottedHelm() && this.powerSettings.isEnabled(OrderedPower.HELM)){
         		this.field_70714_bg.func_75776_a(3, this.aiArrowAttack);
@@ -1239,7 +1239,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     	}
     	
     	float reach = 1.0f;
-    	ItemStack hornSlotStack = this.field_110296_bG.func_70301_a(4);
+    	ItemStack hornSlotStack = this.horseInventory.func_70301_a(4);
     	if (this.hasHorn() && !hornSlotStack.func_190926_b()) {
     		Item hornSlotItem = hornSlotStack.func_77973_b();
 
@@ -1259,7 +1259,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
     	float helmMultiplier = 1.0f;
     	
-    	ItemStack helmStack = this.field_110296_bG.func_70301_a(3);
+    	ItemStack helmStack = this.horseInventory.func_70301_a(3);
     	ItemHorseHelm helmItem = null;
     	if (!helmStack.func_190926_b()) {
     		// A non-empty slot 3 is cast to ItemHorseHelm. Without horn or antlers the helm's
@@ -1322,11 +1322,11 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     
     
     public ItemStack getCurrentEquippedHornSlotItem() {
-    	return this.field_110296_bG.func_70301_a(4);
+    	return this.horseInventory.func_70301_a(4);
     }
     
     public void destroyCurrentHornEquippedItem() {
-    	this.field_110296_bG.func_70299_a(4, ItemStack.field_190927_a);
+    	this.horseInventory.func_70299_a(4, ItemStack.field_190927_a);
     }
     
     public void doWingBuffet() {
@@ -1390,7 +1390,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
         // sideways size by yaw; at yaw 0, x is bodySideways and z is bodyForwardPush.
         float x = MathHelper.func_76135_e(-MathHelper.func_76126_a(this.field_70177_z * 3.1415927F / 180.0F) * bodyForwardPush + MathHelper.func_76134_b(this.field_70177_z * 3.1415927F / 180.0F) * bodySideways);
         float z = MathHelper.func_76135_e(MathHelper.func_76134_b(this.field_70177_z * 3.1415927F / 180.0F) * bodyForwardPush - MathHelper.func_76126_a(this.field_70177_z * 3.1415927F / 180.0F) * bodySideways);
-        ItemStack wingTipsStack = this.field_110296_bG.func_70301_a(5);
+        ItemStack wingTipsStack = this.horseInventory.func_70301_a(5);
         ItemWingTips wingTipsItem = null;
         
         // A non-empty slot 5 is cast to ItemWingTips, so it must hold only that item type. The tip
@@ -1534,7 +1534,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     	kickKnockback += (float) EnchantmentHelper.func_77501_a(this);
     	
     	boolean poweredHooves = false;
-    	ItemStack horseshoesStack = this.field_110296_bG.func_70301_a(2);
+    	ItemStack horseshoesStack = this.horseInventory.func_70301_a(2);
     	if (!horseshoesStack.func_190926_b()) {
     		ItemHorseshoes horseshoesItem = (ItemHorseshoes) horseshoesStack.func_77973_b();
     		horseshoeDamageModifier = horseshoesItem.getDamageModifier();
@@ -1647,7 +1647,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     	
     	if (this.auraCounter %3 == 0) {
 			boolean gentling = false;
-			ItemStack horseshoesStack = this.field_110296_bG.func_70301_a(2);
+			ItemStack horseshoesStack = this.horseInventory.func_70301_a(2);
 	    	ItemHorseshoes horseshoesItem = null;
 	    	
 	    	if (!horseshoesStack.func_190926_b()) {
@@ -2364,9 +2364,9 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             // With a chest, slots from 2 up are saved under Items, which includes the equipment
             // slots 2 to 5 that are also saved under their own keys below. On load those keys are
             // applied after Items, so they win.
-            for (int i = 2; i < this.field_110296_bG.func_70302_i_(); ++i)
+            for (int i = 2; i < this.horseInventory.func_70302_i_(); ++i)
             {
-                ItemStack stack = this.field_110296_bG.func_70301_a(i);
+                ItemStack stack = this.horseInventory.func_70301_a(i);
 
                 if (!stack.func_190926_b())
                 {
@@ -2380,34 +2380,34 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             tagCompound.func_74782_a("Items", itemList);
         }
 
-        if (!this.field_110296_bG.func_70301_a(0).func_190926_b())
+        if (!this.horseInventory.func_70301_a(0).func_190926_b())
         {
-            tagCompound.func_74782_a("SaddleItem2", this.field_110296_bG.func_70301_a(0).func_77955_b(new NBTTagCompound()));
+            tagCompound.func_74782_a("SaddleItem2", this.horseInventory.func_70301_a(0).func_77955_b(new NBTTagCompound()));
         }
 
-        if (!this.field_110296_bG.func_70301_a(1).func_190926_b())
+        if (!this.horseInventory.func_70301_a(1).func_190926_b())
         {
-            tagCompound.func_74782_a("ArmorItem", this.field_110296_bG.func_70301_a(1).func_77955_b(new NBTTagCompound()));
+            tagCompound.func_74782_a("ArmorItem", this.horseInventory.func_70301_a(1).func_77955_b(new NBTTagCompound()));
         }
         
-        if (!this.field_110296_bG.func_70301_a(2).func_190926_b())
+        if (!this.horseInventory.func_70301_a(2).func_190926_b())
         {
-            tagCompound.func_74782_a("HorseShoesItem", this.field_110296_bG.func_70301_a(2).func_77955_b(new NBTTagCompound()));
+            tagCompound.func_74782_a("HorseShoesItem", this.horseInventory.func_70301_a(2).func_77955_b(new NBTTagCompound()));
         }
         
-        if (!this.field_110296_bG.func_70301_a(3).func_190926_b())
+        if (!this.horseInventory.func_70301_a(3).func_190926_b())
         {
-            tagCompound.func_74782_a("HelmetItem", this.field_110296_bG.func_70301_a(3).func_77955_b(new NBTTagCompound()));
+            tagCompound.func_74782_a("HelmetItem", this.horseInventory.func_70301_a(3).func_77955_b(new NBTTagCompound()));
         }
         
-        if (!this.field_110296_bG.func_70301_a(4).func_190926_b())
+        if (!this.horseInventory.func_70301_a(4).func_190926_b())
         {
-            tagCompound.func_74782_a("HelmetSlotItem", this.field_110296_bG.func_70301_a(4).func_77955_b(new NBTTagCompound()));
+            tagCompound.func_74782_a("HelmetSlotItem", this.horseInventory.func_70301_a(4).func_77955_b(new NBTTagCompound()));
         }
         
-        if (!this.field_110296_bG.func_70301_a(5).func_190926_b())
+        if (!this.horseInventory.func_70301_a(5).func_190926_b())
         {
-            tagCompound.func_74782_a("WingTipsItem", this.field_110296_bG.func_70301_a(5).func_77955_b(new NBTTagCompound()));
+            tagCompound.func_74782_a("WingTipsItem", this.horseInventory.func_70301_a(5).func_77955_b(new NBTTagCompound()));
         }
     }
 
@@ -2489,9 +2489,9 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
                 // inventory size are restored.
                 int slot = slotTag.func_74771_c("Slot") & 255;
 
-                if (slot >= 2 && slot < this.field_110296_bG.func_70302_i_())
+                if (slot >= 2 && slot < this.horseInventory.func_70302_i_())
                 {
-                    this.field_110296_bG.func_70299_a(slot, new ItemStack(slotTag));
+                    this.horseInventory.func_70299_a(slot, new ItemStack(slotTag));
                 }
             }
         }
@@ -2504,19 +2504,19 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
             if (!stack.func_190926_b() && ItemHelper.isSaddle(stack.func_77973_b()))
             {
-                this.field_110296_bG.func_70299_a(0, stack);
+                this.horseInventory.func_70299_a(0, stack);
             }
         }
         else if (tagCompound.func_74767_n("Saddle"))
         {
-            this.field_110296_bG.func_70299_a(0, new ItemStack(Items.field_151141_av));
+            this.horseInventory.func_70299_a(0, new ItemStack(Items.field_151141_av));
         }
 
         if (tagCompound.func_150297_b("ArmorItem", 10)) {
             ItemStack stack = new ItemStack(tagCompound.func_74775_l("ArmorItem"));
 
             if (!stack.func_190926_b() && ItemHelper.isHorseArmor(stack.func_77973_b())) {
-                this.field_110296_bG.func_70299_a(1, stack);
+                this.horseInventory.func_70299_a(1, stack);
             }
         }
 
@@ -2524,7 +2524,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             ItemStack stack = new ItemStack(tagCompound.func_74775_l("HorseShoesItem"));
 
             if (!stack.func_190926_b()) {
-                this.field_110296_bG.func_70299_a(2, stack);
+                this.horseInventory.func_70299_a(2, stack);
             }
         }
         
@@ -2532,7 +2532,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             ItemStack stack = new ItemStack(tagCompound.func_74775_l("HelmetItem"));
 
             if (!stack.func_190926_b()) {
-                this.field_110296_bG.func_70299_a(3, stack);
+                this.horseInventory.func_70299_a(3, stack);
             }
         }
         
@@ -2540,7 +2540,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             ItemStack stack = new ItemStack(tagCompound.func_74775_l("HelmetSlotItem"));
 
             if (!stack.func_190926_b()) {
-                this.field_110296_bG.func_70299_a(4, stack);
+                this.horseInventory.func_70299_a(4, stack);
             }
         }
         
@@ -2548,7 +2548,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             ItemStack stack = new ItemStack(tagCompound.func_74775_l("WingTipsItem"));
 
             if (!stack.func_190926_b()) {
-                this.field_110296_bG.func_70299_a(5, stack);
+                this.horseInventory.func_70299_a(5, stack);
             }
         }
         
@@ -2572,15 +2572,15 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 	}
 
 	protected void resetChest() {
-		TileEntityMagicalHorseInventory animalchest = this.field_110296_bG;
-        this.field_110296_bG = new TileEntityMagicalHorseInventory();
+		TileEntityMagicalHorseInventory animalchest = this.horseInventory;
+        this.horseInventory = new TileEntityMagicalHorseInventory();
 
         if (animalchest != null) {
         	animalchest.removeAssociatedEntity(this);
 
             // Copies as many slots as the smaller inventory holds, each stack copied. The old
             // inventory drops this entity before the new one registers it.
-            int i = Math.min(animalchest.func_70302_i_(), this.field_110296_bG.func_70302_i_());
+            int i = Math.min(animalchest.func_70302_i_(), this.horseInventory.func_70302_i_());
 
             for (int j = 0; j < i; ++j)
             {
@@ -2588,12 +2588,12 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
                 if (itemstack != null)
                 {
-                	this.field_110296_bG.func_70299_a(j, itemstack.func_77946_l());
+                	this.horseInventory.func_70299_a(j, itemstack.func_77946_l());
                 }
             }
         }
 
-        this.field_110296_bG.addAssociatedEntity(this);
+        this.horseInventory.addAssociatedEntity(this);
         this.setVisibleAccessories();
 	}
 
@@ -2601,12 +2601,12 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		// Equipment indices and AI change only on the server. Clients see the results through the
 		// synced data.
 		if (!this.field_70170_p.field_72995_K) {
-			this.func_110251_o(!this.field_110296_bG.func_70301_a(0).func_190926_b());
-			this.setHorseArmorStack(this.field_110296_bG.func_70301_a(1));
-			this.setHorseshoesStack(this.field_110296_bG.func_70301_a(2));
-			this.setHelmStack(this.field_110296_bG.func_70301_a(3));
-			this.setHornSlotStack(this.field_110296_bG.func_70301_a(4));
-			this.setWingTipsStack(this.field_110296_bG.func_70301_a(5));
+			this.func_110251_o(!this.horseInventory.func_70301_a(0).func_190926_b());
+			this.setHorseArmorStack(this.horseInventory.func_70301_a(1));
+			this.setHorseshoesStack(this.horseInventory.func_70301_a(2));
+			this.setHelmStack(this.horseInventory.func_70301_a(3));
+			this.setHornSlotStack(this.horseInventory.func_70301_a(4));
+			this.setWingTipsStack(this.horseInventory.func_70301_a(5));
 			this.setFleeOnMountTask();
 			this.setDestrierSize();
 			if (this.hasFlamingHooves()) {
@@ -2786,13 +2786,13 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		// null or empty, and slot 1 only horse armor or null or empty.
 		int equipSlot = inventorySlot - 400;
 		
-		if (equipSlot >= 0 && equipSlot < 2 && equipSlot < this.field_110296_bG.func_70302_i_())
+		if (equipSlot >= 0 && equipSlot < 2 && equipSlot < this.horseInventory.func_70302_i_())
 		{
 			if (equipSlot == 0 && stack != null && !stack.func_190926_b() && stack.func_77973_b() != Items.field_151141_av) return false;
 
 			if (equipSlot == 1 && stack != null && !stack.func_190926_b() && !ItemHelper.isHorseArmor(stack.func_77973_b())) return false;
 
-			this.field_110296_bG.func_70299_a(equipSlot, stack);
+			this.horseInventory.func_70299_a(equipSlot, stack);
 			this.setVisibleAccessories();
 			return true;
 		}
@@ -2800,8 +2800,8 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		// 500 + n maps to inventory slot 2 + n, bounded by the inventory size.
 		int chestSlot = inventorySlot - 500 + 2;
 		
-		if (chestSlot >= 2 && chestSlot < this.field_110296_bG.func_70302_i_()) {
-			this.field_110296_bG.func_70299_a(chestSlot, stack);
+		if (chestSlot >= 2 && chestSlot < this.horseInventory.func_70302_i_()) {
+			this.horseInventory.func_70299_a(chestSlot, stack);
 			return true;
 		}
 		
@@ -3230,7 +3230,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     }
 
     @SideOnly(Side.CLIENT)
-    public boolean func_175507_cI()
+    public boolean hasLayeredTextures()
     {
         return this.hasAllTextureLayers;
     }

@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 public class EntityThrownItem extends Entity
 {
     /** The entity that threw the item. */
-    public Entity field_145801_f;
+    public Entity thrower;
     private ItemStack stack = ItemStack.field_190927_a;
 
     public EntityThrownItem(World worldIn)
@@ -32,7 +32,7 @@ public class EntityThrownItem extends Entity
     public EntityThrownItem(World worldIn, Entity thrower, ItemStack stack, float velocity)
     {
         this(worldIn);
-        this.field_145801_f = thrower;
+        this.thrower = thrower;
         this.stack = stack;
         Vec3d look = thrower.func_70040_Z();
         this.func_70107_b(thrower.field_70165_t + look.field_72450_a, thrower.field_70163_u + thrower.func_70047_e() - 0.1D, thrower.field_70161_v + look.field_72449_c);
@@ -56,11 +56,11 @@ public class EntityThrownItem extends Entity
                     .func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(0.3D, 0.3D, 0.3D)))
             {
                 EntityLivingBase target = (EntityLivingBase) o;
-                if (target == this.field_145801_f || !target.func_70089_S()) continue;
+                if (target == this.thrower || !target.func_70089_S()) continue;
 
                 // Thrown damage grows with speed: 1.5 blocks per tick gives 5.
                 double speed = Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-                target.func_70097_a(DamageSource.func_76356_a(this, this.field_145801_f), (float) Math.ceil(speed * 3.0D));
+                target.func_70097_a(DamageSource.func_76356_a(this, this.thrower), (float) Math.ceil(speed * 3.0D));
                 this.dropAsItem();
                 return;
             }

@@ -325,7 +325,7 @@ public class RenderMagicalHorse extends RenderLiving
 		String texturePath = horse.getHorseTexture();
 
 		// With no horse texture ready this returns null instead of a texture.
-		if (!horse.func_175507_cI())
+		if (!horse.hasLayeredTextures())
 		{
 			return null;
 		}

@@ -192,7 +192,7 @@ public class EntityAleaBringerOfDawn extends EntityMagicalHorse {
     public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingData) {
         IEntityLivingData data = super.func_180482_a(difficulty, livingData);
         this.func_110234_j(true);
-        this.field_110296_bG.func_70299_a(0, new ItemStack(Items.field_151141_av));
+        this.horseInventory.func_70299_a(0, new ItemStack(Items.field_151141_av));
         this.func_70873_a(0);
         return data;
     }
@@ -236,7 +236,7 @@ public class EntityAleaBringerOfDawn extends EntityMagicalHorse {
                 if ((o instanceof EntityFireball && horse != null) ? !(((EntityFireball) o).field_70235_a == horse || (horse.func_184179_bs() != null && ((EntityFireball) o).field_70235_a == horse.func_184179_bs())) :
                         (o instanceof EntityThrowable && horse != null) ? !(((EntityThrowable) o).func_85052_h() == horse || (horse.func_184179_bs() != null && ((EntityThrowable) o).func_85052_h() == horse.func_184179_bs())) :
                                 (o instanceof EntityArrow && horse != null) ? !(((EntityArrow) o).field_70250_c == horse || (horse.func_184179_bs() != null && ((EntityArrow) o).field_70250_c == horse.func_184179_bs())) :
-                                        (o instanceof EntityThrownItem && horse != null) ? !(((EntityThrownItem) o).field_145801_f == horse || (horse.func_184179_bs() != null && ((EntityThrownItem) o).field_145801_f == horse.func_184179_bs())) :
+                                        (o instanceof EntityThrownItem && horse != null) ? !(((EntityThrownItem) o).thrower == horse || (horse.func_184179_bs() != null && ((EntityThrownItem) o).thrower == horse.func_184179_bs())) :
                                                 (!(o instanceof EntityTNTPrimed && horse != null) || (((EntityTNTPrimed) o).func_94083_c() != horse && (horse.func_184179_bs() == null || ((EntityTNTPrimed) o).func_94083_c() != horse.func_184179_bs())))) {
                     // The break after the first match makes an entity that fits several types get
                     // particles and removal once, not once per type.

@@ -62,7 +62,7 @@ public class EntityAsmidiske extends EntityMagicalHorse
 	{
 		IEntityLivingData data = super.func_180482_a(difficulty, livingData);
 		this.func_110234_j(true);
-		this.field_110296_bG.func_70299_a(0, new ItemStack(Items.field_151141_av));
+		this.horseInventory.func_70299_a(0, new ItemStack(Items.field_151141_av));
 		this.func_70873_a(0);
 		return data;
 	}
