@@ -18,7 +18,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 6: two tame magical horses in love make a foal through EntityAIMagicalHorseMate. */
+/** Two tame magical horses in love make a foal through EntityAIMagicalHorseMate. */
 class BreedTest
 {
     static StandInLoader.Result game = TestGame.load(Side.SERVER);

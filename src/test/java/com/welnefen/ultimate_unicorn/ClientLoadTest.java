@@ -18,7 +18,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1 on the client: the shared setup plus the client's keys, renderers and custom horse table. */
+/** The mod loads on the client: the shared setup plus the client's keys, renderers and custom horse table. */
 class ClientLoadTest
 {
     @Test

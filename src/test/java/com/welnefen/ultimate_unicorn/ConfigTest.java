@@ -33,7 +33,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: the config file's values take effect at load; the config screen lists the settings and saves a change. */
+/** The config file's values take effect at load; the config screen lists the settings and saves a change. */
 class ConfigTest
 {
     private static Set<Integer> spawnWeights(Class<?> entityClass)

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 17, the DNA tester, and job 18, /changeHorse dna1 dna2 tamedAndSaddled name... (alias /ch). */
+/** The DNA tester, and /changeHorse dna1 dna2 tamedAndSaddled name... (alias /ch). */
 class DnaTesterAndChangeHorseTest
 {
     static StandInLoader.Result game = TestGame.load(Side.SERVER);

@@ -35,7 +35,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 21: horse parts drop by gene, witches drop and villagers sell the spirit sapling, flaming hooves leave nightmare fire. */
+/** Horse parts drop by gene, witches drop and villagers sell the spirit sapling, flaming hooves leave nightmare fire. */
 class DropsTradesFireTest
 {
     static StandInLoader.Result game;

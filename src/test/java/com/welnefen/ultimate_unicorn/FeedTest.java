@@ -15,7 +15,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 5: right-click a magical horse with a food. */
+/** Right-click a magical horse with a food. */
 class FeedTest
 {
     static StandInLoader.Result game = TestGame.load(Side.SERVER);

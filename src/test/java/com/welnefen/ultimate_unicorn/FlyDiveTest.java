@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: keys V (or jump) and C while riding a winged horse: Ascend/Descend messages and the climb or dive. */
+/** Keys V (or jump) and C while riding a winged horse: Ascend/Descend messages and the climb or dive. */
 class FlyDiveTest
 {
     static StandInLoader.Result game = TestGame.load(Side.CLIENT);

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: key R while riding sends ChargeUnicornMessage; the charge stabs what stands in front; a horn-slot wand fires. */
+/** Key R while riding sends ChargeUnicornMessage; the charge stabs what stands in front; a horn-slot wand fires. */
 class HornChargeTest
 {
     static StandInLoader.Result game = TestGame.load(Side.CLIENT);

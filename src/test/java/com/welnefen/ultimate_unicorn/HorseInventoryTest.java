@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the horse's inventory opened through GuiHandler, its slots, what equipment does, and NBT. */
+/** The horse's inventory opened through GuiHandler, its slots, what equipment does, and NBT. */
 class HorseInventoryTest
 {
     static StandInLoader.Result game = TestGame.load(Side.CLIENT);

@@ -17,7 +17,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 12: a client horse that rears sends KickMessage; the server horse kicks mobs in range; a winged horse buffets. */
+/** A client horse that rears sends KickMessage; the server horse kicks mobs in range; a winged horse buffets. */
 class KickBuffetTest
 {
     static StandInLoader.Result game = TestGame.load(Side.CLIENT);

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 11: key G held on a horse with magic powers sends BreatheKirinMessage; breath projectiles fly and hurt. */
+/** Key G held on a horse with magic powers sends BreatheKirinMessage; breath projectiles fly and hurt. */
 class KirinBreathTest
 {
     static StandInLoader.Result game = TestGame.load(Side.CLIENT);

@@ -37,7 +37,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 19: a Knight Vagabond spawns, takes a lance and a mount; its magical mount charges players with the knight's tasks. */
+/** A Knight Vagabond spawns, takes a lance and a mount; its magical mount charges players with the knight's tasks. */
 class KnightVagabondTest
 {
     static StandInLoader.Result game;

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 15: a client player charging with a lance; the server's hit, unhorse check and chat line. */
+/** A client player charging with a lance; the server's hit, unhorse check and chat line. */
 class LanceTest
 {
     static StandInLoader.Result game;

@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 23: the log hole stores items, also over a save and load. */
+/** The log hole stores items, also over a save and load. */
 class LogHoleTest
 {
     @Test

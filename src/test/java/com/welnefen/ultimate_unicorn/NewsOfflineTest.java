@@ -17,7 +17,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3 with no update server: no news, no error; the footer shows the built-in custom horse links. */
+/** Update news with no update server: no news, no error; the footer shows the built-in custom horse links. */
 class NewsOfflineTest
 {
     @Test

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3 when the served version is not newer than the mod's: only the startup lines come. */
+/** Update news when the served version is not newer than the mod's: only the startup lines come. */
 class NewsSameVersionTest
 {
     @Test

@@ -27,7 +27,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3: update info served on this machine tells of a newer version in chat on the first tick, and in the inventory footer. */
+/** Update info served on this machine tells of a newer version in chat on the first tick, and in the inventory footer. */
 class NewsTest
 {
     static final String RED = ChatFormatting.RED.toString(), RESET = ChatFormatting.RESET.toString();

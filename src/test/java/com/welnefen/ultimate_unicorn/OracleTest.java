@@ -33,7 +33,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Mouse;
 
-/** Job 22: the oracle block's screen, its Talk button and the oracle's answers (and screen helpers for J11's tests). */
+/** The oracle block's screen, its Talk button and the oracle's answers (and screen helpers for other tests). */
 class OracleTest
 {
     /** A font that keeps what the screens draw with it. */

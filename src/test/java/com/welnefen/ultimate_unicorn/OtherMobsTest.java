@@ -33,7 +33,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 20: the deer, Velvet and her bunnies, Typhon's minions, Alea's dawn call and shield, Asmidiske's aura. */
+/** The deer, Velvet and her bunnies, Typhon's minions, Alea's dawn call and shield, Asmidiske's aura. */
 class OtherMobsTest
 {
     static StandInLoader.Result game;

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Mouse;
 
-/** Job 8: the inventory screen's power button, GuiHorseConfig's list, and Done sending UpdateHorseSettingsMessage. */
+/** The inventory screen's power button, GuiHorseConfig's list, and Done sending UpdateHorseSettingsMessage. */
 class PowerSettingsTest
 {
     static StandInLoader.Result game = TestGame.load(Side.CLIENT);

@@ -47,7 +47,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 13: powers of horses named as entries of the shipped custom horse data. */
+/** Powers of horses named as entries of the shipped custom horse data. */
 class PowersTest
 {
     static final int WINGS_HORN = 0xFF; // big wings and a horn

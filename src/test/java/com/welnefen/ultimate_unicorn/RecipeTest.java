@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 16: Recipes.addAll, and a crafting grid laid as each recipe gives its item. */
+/** Recipes.addAll, and a crafting grid laid as each recipe gives its item. */
 class RecipeTest
 {
     static final ItemStack PURPLE_WOOL = new ItemStack(Blocks.field_150325_L, 1, EnumDyeColor.PURPLE.func_176765_a());

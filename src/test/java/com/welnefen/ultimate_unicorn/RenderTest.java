@@ -42,7 +42,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 24: the client draws magical horses, the other mobs and the oracle block with the renderers CCP registers. */
+/** The client draws magical horses, the other mobs and the oracle block with the renderers CombinedClientProxy registers. */
 class RenderTest
 {
     private static final String ART = "ultimate_unicorn_mod:textures/entity/";

@@ -28,7 +28,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1 on a dedicated server. */
+/** The mod loads on a dedicated server. */
 class ServerLoadTest
 {
     @Test

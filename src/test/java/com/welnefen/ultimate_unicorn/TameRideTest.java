@@ -15,7 +15,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4: right-click an untamed adult and ride it until it throws the rider or is tamed to the player. */
+/** Right-click an untamed adult and ride it until it throws the rider or is tamed to the player. */
 class TameRideTest
 {
     static StandInLoader.Result game = TestGame.load(Side.SERVER);

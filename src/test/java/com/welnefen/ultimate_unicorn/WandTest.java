@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: the wands of fireball, dropsies and call lightning, their wear and their disable flags. */
+/** The wands of fireball, dropsies and call lightning, their wear and their disable flags. */
 class WandTest
 {
     static StandInLoader.Result game;
