@@ -16,9 +16,9 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
 {
     private EntityMagicalHorse horseHost;
     private double speed;
-    private double field_111179_c;
-    private double field_111176_d;
-    private double field_111177_e;
+    private double targetX;
+    private double targetY;
+    private double targetZ;
     private static final String __OBFID = "CL_00001612";
     
     private int jumpCounter = 14;
@@ -177,9 +177,9 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
 
             // Holds the rider reference before func_184210_p is called on it. After that call,
             // func_184179_bs may no longer return it.
-            Entity rng = this.horseHost.func_184179_bs();
+            Entity rider = this.horseHost.func_184179_bs();
             this.horseHost.func_184179_bs().func_184210_p();
-            float speedFloat = (float)0.06f * (float)this.horseHost.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+            float speedFloat = 0.06f * (float)this.horseHost.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
             
             
             if(this.horseHost.hasDestrierBody())
@@ -195,7 +195,7 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
             // + speedFloat) and the upward push is 0.2. For example, an attribute of 0.3 gives
             // speedFloat 0.018 and a push of about 0.305; with a destrier body speedFloat is
             // 0.027.
-            rng.func_70024_g((double)(-MathHelper.func_76126_a((this.horseHost.field_70177_z + 180) * (float)Math.PI / 180.0F) * (1.0F + speedFloat) * 0.3F), 0.20000000298023224D, (double)(MathHelper.func_76134_b((this.horseHost.field_70177_z + 180) * (float)Math.PI / 180.0F) * (1.0F + speedFloat) * 0.3F));
+            rider.func_70024_g(-MathHelper.func_76126_a((this.horseHost.field_70177_z + 180) * (float)Math.PI / 180.0F) * (1.0F + speedFloat) * 0.3F, 0.20000000298023224D, MathHelper.func_76134_b((this.horseHost.field_70177_z + 180) * (float)Math.PI / 180.0F) * (1.0F + speedFloat) * 0.3F);
             this.horseHost.func_190687_dF();
             this.horseHost.field_70170_p.func_72960_a(this.horseHost, (byte)6);
         }
