@@ -22,10 +22,10 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
     boolean longMemory;
     Path entityPathEntity;
     Class classTarget;
-    private int field_75445_i;
-    private double field_151497_i;
-    private double field_151495_j;
-    private double field_151496_k;
+    private int delayCounter;
+    private double targetX;
+    private double targetY;
+    private double targetZ;
     private static final String __OBFID = "CL_00001595";
     private int failedPathFindingPenalty = 0;
     private boolean canPenalize = false;
@@ -72,10 +72,10 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
         	if (this.canPenalize)
             {
                 // Counts down between path recomputations. A new path is made every 4 to 10 calls.
-                if (--this.field_75445_i <= 0)
+                if (--this.delayCounter <= 0)
                 {
                     this.entityPathEntity = this.attacker.func_70661_as().func_75494_a(entitylivingbase);
-                    this.field_75445_i = 4 + this.attacker.func_70681_au().nextInt(7);
+                    this.delayCounter = 4 + this.attacker.func_70681_au().nextInt(7);
                     return this.entityPathEntity != null;
                 }
                 else
@@ -108,7 +108,7 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
     public void func_75249_e()
     {
         this.attacker.func_70661_as().func_75484_a(this.entityPathEntity, this.speedTowardsTarget);
-        this.field_75445_i = 0;
+        this.delayCounter = 0;
     }
 
     /**
@@ -126,29 +126,29 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
     {
         EntityLivingBase entitylivingbase = this.attacker.func_70638_az();
         this.attacker.func_70671_ap().func_75651_a(entitylivingbase, 30.0F, 30.0F);
-        double d0 = this.attacker.func_70092_e(entitylivingbase.field_70165_t, entitylivingbase.func_174813_aQ().field_72338_b, entitylivingbase.field_70161_v);
-        double d1 = this.func_179512_a(entitylivingbase);
-        --this.field_75445_i;
+        double targetDistanceSq = this.attacker.func_70092_e(entitylivingbase.field_70165_t, entitylivingbase.func_174813_aQ().field_72338_b, entitylivingbase.field_70161_v);
+        double attackReachSq = this.getAttackReachSqr(entitylivingbase);
+        --this.delayCounter;
 
         // Repaths when the delay has run out and the target is visible or longMemory is set. It
         // also needs one of three things: no earlier target position was stored, the target moved
         // at least 1 block (squared distance ≥ 1), or a 5% random roll succeeds.
-        if ((this.longMemory || this.attacker.func_70635_at().func_75522_a(entitylivingbase)) && this.field_75445_i <= 0 && (this.field_151497_i == 0.0D && this.field_151495_j == 0.0D && this.field_151496_k == 0.0D || entitylivingbase.func_70092_e(this.field_151497_i, this.field_151495_j, this.field_151496_k) >= 1.0D || this.attacker.func_70681_au().nextFloat() < 0.05F))
+        if ((this.longMemory || this.attacker.func_70635_at().func_75522_a(entitylivingbase)) && this.delayCounter <= 0 && (this.targetX == 0.0D && this.targetY == 0.0D && this.targetZ == 0.0D || entitylivingbase.func_70092_e(this.targetX, this.targetY, this.targetZ) >= 1.0D || this.attacker.func_70681_au().nextFloat() < 0.05F))
         {
-            this.field_151497_i = entitylivingbase.field_70165_t;
-            this.field_151495_j = entitylivingbase.func_174813_aQ().field_72338_b;
-            this.field_151496_k = entitylivingbase.field_70161_v;
-            this.field_75445_i = 4 + this.attacker.func_70681_au().nextInt(7);
+            this.targetX = entitylivingbase.field_70165_t;
+            this.targetY = entitylivingbase.func_174813_aQ().field_72338_b;
+            this.targetZ = entitylivingbase.field_70161_v;
+            this.delayCounter = 4 + this.attacker.func_70681_au().nextInt(7);
 
             if (this.canPenalize)
             {
-                this.field_75445_i += this.failedPathFindingPenalty;
+                this.delayCounter += this.failedPathFindingPenalty;
                 if (this.attacker.func_70661_as().func_75505_d() != null)
                 {
                     PathPoint finalPathPoint = this.attacker.func_70661_as().func_75505_d().func_75870_c();
                     // Squared distance under 1 means the path ends within 1 block of the target,
                     // which clears the penalty. Otherwise each repath adds 10 more calls.
-                    if (finalPathPoint != null && entitylivingbase.func_70092_e((double)finalPathPoint.field_75839_a, (double)finalPathPoint.field_75837_b, (double)finalPathPoint.field_75838_c) < 1)
+                    if (finalPathPoint != null && entitylivingbase.func_70092_e(finalPathPoint.field_75839_a, finalPathPoint.field_75837_b, finalPathPoint.field_75838_c) < 1)
                         failedPathFindingPenalty = 0;
                     else
                         failedPathFindingPenalty += 10;
@@ -159,21 +159,21 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
                 }
             }
 
-            // d0 is a squared distance. 1024 is 32 blocks and 256 is 16 blocks, so farther targets
+            // The distance is squared: 1024 is 32 blocks and 256 is 16 blocks, so farther targets
             // are repathed less often.
-            if (d0 > 1024.0D)
+            if (targetDistanceSq > 1024.0D)
             {
-                this.field_75445_i += 10;
+                this.delayCounter += 10;
             }
-            else if (d0 > 256.0D)
+            else if (targetDistanceSq > 256.0D)
             {
-                this.field_75445_i += 5;
+                this.delayCounter += 5;
             }
 
             if (!this.attacker.func_70661_as().func_75497_a(entitylivingbase, this.speedTowardsTarget))
             {
                 // A failed path request delays the next attempt by 15 more calls.
-                this.field_75445_i += 15;
+                this.delayCounter += 15;
             }
         }
 
@@ -181,7 +181,7 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
         
         // Both values are squared. An attack needs the target within reach and the 20-call
         // cooldown expired.
-        if (d0 <= d1 && this.attackTick <= 0)
+        if (targetDistanceSq <= attackReachSq && this.attackTick <= 0)
         {
             this.attackTick = 20;
             
@@ -209,10 +209,10 @@ public class EntityAIKVAttackOnCollide extends EntityAIBase
         }
     }
 
-    protected double func_179512_a(EntityLivingBase target)
+    protected double getAttackReachSqr(EntityLivingBase target)
     {
         // Compared against squared distance. For example, an attacker and target both 0.6 wide
         // give 0.6*2*0.6*2 + 0.6 = 2.04.
-        return (double)(this.attacker.field_70130_N * 2.0F * this.attacker.field_70130_N * 2.0F + target.field_70130_N);
+        return this.attacker.field_70130_N * 2.0F * this.attacker.field_70130_N * 2.0F + target.field_70130_N;
     }
 }
