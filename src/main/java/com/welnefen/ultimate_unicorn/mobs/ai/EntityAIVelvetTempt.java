@@ -21,8 +21,8 @@ public class EntityAIVelvetTempt extends EntityAIBase
     private double targetX;
     private double targetY;
     private double targetZ;
-    private double field_75278_f;
-    private double field_75279_g;
+    private double targetPitch;
+    private double targetYaw;
     private int delayTemptCounter;
     private boolean isRunning;
     private boolean scaredByPlayerMovement;
@@ -46,11 +46,11 @@ public class EntityAIVelvetTempt extends EntityAIBase
      */
     public boolean func_75250_a()
     {
-    	double d0 = this.getTargetDistance();
+    	double targetDistance = this.getTargetDistance();
     	// The search box grows by the attribute distance horizontally and by 7 vertically. Only
     	// entities passing EntitySelectors.field_180132_d are kept.
     	List list =  temptedEntity.field_70170_p.func_175647_a(
-                EntityVelvetMysticalHealer.class, temptedEntity.func_174813_aQ().func_72314_b(d0, (double)7, d0), EntitySelectors.field_180132_d);
+                EntityVelvetMysticalHealer.class, temptedEntity.func_174813_aQ().func_72314_b(targetDistance, 7.0D, targetDistance), EntitySelectors.field_180132_d);
         // After sorting, index 0 is the nearest candidate.
         Collections.sort(list, this.theNearestTargetSorter);
 
@@ -98,7 +98,7 @@ public class EntityAIVelvetTempt extends EntityAIBase
                     return false;
                 }
 
-                if (Math.abs((double)this.temptingEntity.field_70125_A - this.field_75278_f) > 5.0D || Math.abs((double)this.temptingEntity.field_70177_z - this.field_75279_g) > 5.0D)
+                if (Math.abs(this.temptingEntity.field_70125_A - this.targetPitch) > 5.0D || Math.abs(this.temptingEntity.field_70177_z - this.targetYaw) > 5.0D)
                 {
                     return false;
                 }
@@ -110,8 +110,8 @@ public class EntityAIVelvetTempt extends EntityAIBase
                 this.targetZ = this.temptingEntity.field_70161_v;
             }
 
-            this.field_75278_f = (double)this.temptingEntity.field_70125_A;
-            this.field_75279_g = (double)this.temptingEntity.field_70177_z;
+            this.targetPitch = this.temptingEntity.field_70125_A;
+            this.targetYaw = this.temptingEntity.field_70177_z;
         }
 
         return this.func_75250_a();
