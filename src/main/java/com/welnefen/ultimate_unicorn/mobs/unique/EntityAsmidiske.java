@@ -164,7 +164,7 @@ public class EntityAsmidiske extends EntityMagicalHorse
 		return archetypeDna2;
 	}
 
-	public boolean func_110222_cv() {
+	public boolean isSterile() {
 		return true;
 	}
 
@@ -229,15 +229,15 @@ public class EntityAsmidiske extends EntityMagicalHorse
 			// 1.3, x falls between 2.3 below and 2.3 above the position. Height runs from 0.5
 			// above up to height plus yDist higher.
 			for (int i = 0; i < numParticles; ++i) {
-				double d0 = rand.nextGaussian() * 0.02D;
-				double d1 = rand.nextGaussian() * 0.02D;
-				double d2 = rand.nextGaussian() * 0.02D;
+				double velocityX = rand.nextGaussian() * 0.02D;
+				double velocityY = rand.nextGaussian() * 0.02D;
+				double velocityZ = rand.nextGaussian() * 0.02D;
 				// Half the particles get fast Gaussian velocities, with y and z halved; the rest
 				// are scaled to 0.02.
 				if (rand.nextInt(2) == 0) {
 					worldObj.func_175688_a(EnumParticleTypes.SPELL_MOB, entity.field_70165_t + rand.nextFloat() * (entity.field_70130_N + xDist) * 2.0D - (entity.field_70130_N + xDist), entity.field_70163_u + 0.5D + rand.nextFloat() * (entity.field_70131_O + yDist), entity.field_70161_v + rand.nextFloat() * (entity.field_70130_N + zDist) * 2.0D - (entity.field_70130_N + zDist), rand.nextGaussian(), rand.nextGaussian() / 2, rand.nextGaussian() / 2, new int[0]);
 				} else {
-					worldObj.func_175688_a(EnumParticleTypes.SPELL_MOB, entity.field_70165_t + rand.nextFloat() * (entity.field_70130_N + xDist) * 2.0D - (entity.field_70130_N + xDist), entity.field_70163_u + 0.5D + rand.nextFloat() * (entity.field_70131_O + yDist), entity.field_70161_v + rand.nextFloat() * (entity.field_70130_N + zDist) * 2.0D - (entity.field_70130_N + zDist), d0, d1, d2, new int[0]);
+					worldObj.func_175688_a(EnumParticleTypes.SPELL_MOB, entity.field_70165_t + rand.nextFloat() * (entity.field_70130_N + xDist) * 2.0D - (entity.field_70130_N + xDist), entity.field_70163_u + 0.5D + rand.nextFloat() * (entity.field_70131_O + yDist), entity.field_70161_v + rand.nextFloat() * (entity.field_70130_N + zDist) * 2.0D - (entity.field_70130_N + zDist), velocityX, velocityY, velocityZ, new int[0]);
 				}
 			}
 		}
