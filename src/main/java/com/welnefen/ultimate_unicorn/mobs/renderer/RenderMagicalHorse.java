@@ -179,7 +179,7 @@ public class RenderMagicalHorse extends RenderLiving
 			float textureOffset = -tickTime * 0.2F - (float)MathHelper.func_76141_d(-tickTime * 0.1F);
 			
 			// Rotation speed: each tick turns the core by 0.2875 radians.
-			double angle = (double)tickTime * 0.025D * -11.5D;
+			double angle = tickTime * 0.025D * -11.5D;
 
 //			Quad beam central cone
 			buffer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
@@ -296,7 +296,7 @@ public class RenderMagicalHorse extends RenderLiving
 	/**
 	 * Pre-Renders the Magical Horse.
 	 */
-	protected void func_180580_a(EntityMagicalHorse horse, float partialTickTime)
+	protected void applyHorseScale(EntityMagicalHorse horse, float partialTickTime)
 	{
 		// i is always 0, so scale stays 1.0 and the branches never run.
 		float scale = 1.00F;
@@ -348,7 +348,7 @@ public class RenderMagicalHorse extends RenderLiving
 
 	protected void func_77041_b(EntityLivingBase entityLivingBase, float partialTickTime)
 	{
-		func_180580_a((EntityMagicalHorse)entityLivingBase, partialTickTime);
+		applyHorseScale((EntityMagicalHorse)entityLivingBase, partialTickTime);
 	}
 
 	protected ResourceLocation func_110775_a(Entity entity)
