@@ -90,7 +90,7 @@ public class EntityTyphonTheDestroyer extends EntityMagicalHorse
 	@Override
 	public int getArchetypeDna2()
 	{
-		return 0;
+		return archetypeDna2;
 	}
 
 	@Override
@@ -144,11 +144,11 @@ public class EntityTyphonTheDestroyer extends EntityMagicalHorse
 				if(++zombieEvents.get(i).counter > 8) {
 					ZombieToken token = zombieEvents.remove(i);
 					if(!field_70170_p.field_72995_K) {
-						EntityZombieMinion z = new EntityZombieMinion(field_70170_p);
-						// The minion is placed 3 below the token, with each coordinate truncated
-						// to an int.
-						z.func_70107_b(((int) token.pos.func_177958_n()), (int) token.pos.func_177956_o() - 3, ((int) token.pos.func_177952_p()));
-						field_70170_p.func_72838_d(z);
+						EntityZombieMinion minion = new EntityZombieMinion(field_70170_p);
+						// The minion is placed 3 below the token, at the token's whole-block
+						// coordinates.
+						minion.func_70107_b(token.pos.func_177958_n(), token.pos.func_177956_o() - 3, token.pos.func_177952_p());
+						field_70170_p.func_72838_d(minion);
 					}
 					// The sound sits outside the field_72995_K check, so it plays even where no
 					// minion is created.
