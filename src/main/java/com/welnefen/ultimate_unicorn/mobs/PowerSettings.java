@@ -73,8 +73,7 @@ public class PowerSettings {
 	 */
 	public LocalPowerSettings copy() {
 		// SETTINGS is read once here, so later changes to it do not show in the returned object.
-		LocalPowerSettings returnMe = new LocalPowerSettings((Integer) dataWatcher.func_187225_a(EntityMagicalHorse.SETTINGS));
-		return returnMe;
+		return new LocalPowerSettings(dataWatcher.func_187225_a(EntityMagicalHorse.SETTINGS));
 	}
 
 	/**
