@@ -17,8 +17,8 @@ public class ItemModelRenderer extends ModelRenderer {
     Render r;
     EntityItem ei;
 
-    public ItemModelRenderer(ModelBase p_i1177_1_, int p_i1177_2_, int p_i1177_3_) {
-        super(p_i1177_1_, p_i1177_2_, p_i1177_3_);
+    public ItemModelRenderer(ModelBase model, int texOffX, int texOffY) {
+        super(model, texOffX, texOffY);
         // Assigns the field to itself, so r stays null until setRender is called.
         this.r = r;
     }
