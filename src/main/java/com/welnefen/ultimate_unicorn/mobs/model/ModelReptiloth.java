@@ -189,30 +189,30 @@ public class ModelReptiloth extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Angles are set before any part is drawn; since the override below only calls the base,
         // all parts keep their constructor rotations.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
         // Each part is drawn at the scale passed in the last argument.
-        head.func_78785_a(f5);
-        body.func_78785_a(f5);
-        leg1.func_78785_a(f5);
-        leg2.func_78785_a(f5);
-        leg3.func_78785_a(f5);
-        leg4.func_78785_a(f5);
-        horn1.func_78785_a(f5);
-        horn2.func_78785_a(f5);
-        udders.func_78785_a(f5);
-        hump.func_78785_a(f5);
-        tail.func_78785_a(f5);
-        tail2.func_78785_a(f5);
-        wing1.func_78785_a(f5);
-        wing2.func_78785_a(f5);
-        topJaw.func_78785_a(f5);
-        bottomJaw.func_78785_a(f5);
-        topJaw2.func_78785_a(f5);
+        head.func_78785_a(scale);
+        body.func_78785_a(scale);
+        leg1.func_78785_a(scale);
+        leg2.func_78785_a(scale);
+        leg3.func_78785_a(scale);
+        leg4.func_78785_a(scale);
+        horn1.func_78785_a(scale);
+        horn2.func_78785_a(scale);
+        udders.func_78785_a(scale);
+        hump.func_78785_a(scale);
+        tail.func_78785_a(scale);
+        tail2.func_78785_a(scale);
+        wing1.func_78785_a(scale);
+        wing2.func_78785_a(scale);
+        topJaw.func_78785_a(scale);
+        bottomJaw.func_78785_a(scale);
+        topJaw2.func_78785_a(scale);
     }
 
     /**
@@ -225,13 +225,13 @@ public class ModelReptiloth extends ModelBase {
     }
 
     @Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity)
     {
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
     }
 
     @Override
-    public void func_78086_a(EntityLivingBase arg0, float arg1, float arg2, float arg3) {
-        super.func_78086_a(arg0, arg1, arg2, arg3);
+    public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTickTime) {
+        super.func_78086_a(entity, limbSwing, limbSwingAmount, partialTickTime);
     }
 }
