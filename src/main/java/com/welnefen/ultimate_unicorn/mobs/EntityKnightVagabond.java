@@ -32,9 +32,9 @@ import net.minecraft.world.World;
 
 public class EntityKnightVagabond extends EntityMob
 {
-	public EntityKnightVagabond(World par1World)
+	public EntityKnightVagabond(World worldIn)
 	{
-		super(par1World);
+		super(worldIn);
 		((PathNavigateGround)this.func_70661_as()).func_179688_b(true);
 		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
 	    // Both priority 2 and priority 4 hold a melee attack goal, with the second one added by
@@ -68,43 +68,43 @@ public class EntityKnightVagabond extends EntityMob
 	public IEntityLivingData func_180482_a(DifficultyInstance difficultyInstance, IEntityLivingData entityLivingData)
 	  {
 	    entityLivingData = super.func_180482_a(difficultyInstance, entityLivingData);
-	    float f = difficultyInstance.func_180170_c();
+	    float localDifficulty = difficultyInstance.func_180170_c();
 	    // The chance rises with local difficulty, e.g. difficulty 1.0 gives a 55 percent chance.
-	    func_98053_h((this.field_70146_Z.nextFloat() < 0.55F * f));
+	    func_98053_h((this.field_70146_Z.nextFloat() < 0.55F * localDifficulty));
 	    if (entityLivingData == null) {
-	    	int v = field_70170_p.field_73012_v.nextInt(21);
-	    	ItemLance.LanceType it = null;
-	    	switch(v) {
+	    	int roll = field_70170_p.field_73012_v.nextInt(21);
+	    	ItemLance.LanceType lanceType = null;
+	    	switch(roll) {
 	    	default:
-	    		it = ItemLance.LanceType.Knight;
+	    		lanceType = ItemLance.LanceType.Knight;
 	    		break;
 	    	case 0:
 	    	case 1:
 	    	case 2:
-	    		it = ItemLance.LanceType.Priestess;
+	    		lanceType = ItemLance.LanceType.Priestess;
 	    		break;
 	    	case 3:
 	    	case 4:
 	    	case 5:
-	    		it = ItemLance.LanceType.King;
+	    		lanceType = ItemLance.LanceType.King;
 	    		break;
 	    	case 6:
 	    	case 7:
 	    	case 8:
-	    		it = ItemLance.LanceType.Queen;
+	    		lanceType = ItemLance.LanceType.Queen;
 	    		break;
 	    	case 9:
-	    		it = ItemLance.LanceType.Fool;
+	    		lanceType = ItemLance.LanceType.Fool;
 	    		break;
 	    	case 10:
 	    	case 11:
 	    	case 12:
 	    	case 13:
 	    	case 14:
-	    		it = ItemLance.LanceType.Normal;
+	    		lanceType = ItemLance.LanceType.Normal;
 	    		break;
 	    	}
-	    	entityLivingData = new EntityKnightVagabond.GroupData(it);
+	    	entityLivingData = new EntityKnightVagabond.GroupData(lanceType);
 	    }
 	    // Group data passed in from another spawn keeps its lance type, so knights spawned
 	    // together share one.
@@ -182,41 +182,41 @@ public class EntityKnightVagabond extends EntityMob
 	    	
 	      // Operation 0 adds up to +0.05 to the base value of this attribute.
 	      func_110148_a(SharedMonsterAttributes.field_111266_c).func_111121_a(new AttributeModifier("Random spawn bonus", this.field_70146_Z.nextDouble() * 0.05000000074505806D, 0));
-	      double d0 = this.field_70146_Z.nextDouble() * 1.5D * f;
-	    	// Operation 2 multiplies by (1 + d0), and it is applied only when d0 is above 1. That
-	    	// can happen only when f is above 2/3.
-	    	if (d0 > 1.0D) {
-	    		func_110148_a(SharedMonsterAttributes.field_111265_b).func_111121_a(new AttributeModifier("Random zombie-spawn bonus", d0, 2));
+	      double followRangeBonus = this.field_70146_Z.nextDouble() * 1.5D * localDifficulty;
+	    	// Operation 2 multiplies by (1 + followRangeBonus), and it is applied only when the bonus
+	    	// is above 1. That can happen only when localDifficulty is above 2/3.
+	    	if (followRangeBonus > 1.0D) {
+	    		func_110148_a(SharedMonsterAttributes.field_111265_b).func_111121_a(new AttributeModifier("Random zombie-spawn bonus", followRangeBonus, 2));
 	    	}
 	    }
 	    return entityLivingData;
 	  }
-	protected void func_180481_a(DifficultyInstance p_180481_1_)
+	protected void func_180481_a(DifficultyInstance difficulty)
 	  {
-	    // The first check uses f as the local difficulty. Inside the block, f is the early-stop
+	    // The first check uses the local difficulty. Inside the block, stopChance is the early-stop
 	    // chance: 0.1 on hard and 0.25 otherwise.
-	    if (this.field_70146_Z.nextFloat() < 0.6F + 0.1F * p_180481_1_.func_180170_c()){
-	      int i = this.field_70146_Z.nextInt(2);
-	      float f = this.field_70170_p.func_175659_aa() == EnumDifficulty.HARD ? 0.1F : 0.25F;
+	    if (this.field_70146_Z.nextFloat() < 0.6F + 0.1F * difficulty.func_180170_c()){
+	      int armorTier = this.field_70146_Z.nextInt(2);
+	      float stopChance = this.field_70170_p.func_175659_aa() == EnumDifficulty.HARD ? 0.1F : 0.25F;
 	      if (this.field_70146_Z.nextFloat() < 0.095F){
-	        i++;
+	        armorTier++;
 	      }
 	      if (this.field_70146_Z.nextFloat() < 0.095F){
-	        i++;
+	        armorTier++;
 	      }
 	      if (this.field_70146_Z.nextFloat() < 0.095F){
-	        i++;
+	        armorTier++;
 	      }
 	      // Passes run from HEAD (j 3) down to FEET (j 0), the armour slots that follow the two
-	      // hands. Each empty slot gets a piece of tier i; after the helmet the loop may return early.
+	      // hands. Each empty slot gets a piece of armorTier; after the helmet the loop may return early.
 	      for (int j = 3; j >= 0; j--)
 	      {
 	        EntityEquipmentSlot entityequipmentslot = EntityEquipmentSlot.values()[j + 2];
-	        if (j < 3 && this.field_70146_Z.nextFloat() < f) {
+	        if (j < 3 && this.field_70146_Z.nextFloat() < stopChance) {
 	          return;
 	        }
 	        if (func_184582_a(entityequipmentslot).func_190926_b()) {
-	          func_184201_a(entityequipmentslot, new ItemStack(func_184636_a(entityequipmentslot, i)));
+	          func_184201_a(entityequipmentslot, new ItemStack(func_184636_a(entityequipmentslot, armorTier)));
 	        }
 	      }
 	    }
