@@ -16,7 +16,7 @@ public class EntityDestrier extends EntityMagicalHorse{
 	public static final int archetypeDna2 = 0;
 	
 	public EntityDestrier(World worldIn) {
-		super(worldIn, archetypeDna1, 0);
+		super(worldIn, archetypeDna1, archetypeDna2);
 		temperament = Temperament.SKITTISH;
 	}
 	
@@ -51,6 +51,6 @@ public class EntityDestrier extends EntityMagicalHorse{
 
 	@Override
 	public int getArchetypeDna2() {
-		return 0;
+		return archetypeDna2;
 	}
 }

@@ -14,7 +14,7 @@ public class EntityHippogriff extends EntityMagicalHorse{
 	public static final int archetypeDna2 = 0;
 	
 	public EntityHippogriff(World worldIn) {
-		super(worldIn, archetypeDna1, 0);
+		super(worldIn, archetypeDna1, archetypeDna2);
 		temperament = Temperament.SKITTISH;
 	}
 	
@@ -45,6 +45,6 @@ public class EntityHippogriff extends EntityMagicalHorse{
 
 	@Override
 	public int getArchetypeDna2() {
-		return 0;
+		return archetypeDna2;
 	}
 }

@@ -14,7 +14,7 @@ public class EntityNightmare extends EntityMagicalHorse{
 	public static final int archetypeDna2 = 0;
 	
 	public EntityNightmare(World worldIn) {
-		super(worldIn, archetypeDna1, 0);
+		super(worldIn, archetypeDna1, archetypeDna2);
 		
 		temperament = Temperament.HOSTILE;
 	}
@@ -49,6 +49,6 @@ public class EntityNightmare extends EntityMagicalHorse{
 
 	@Override
 	public int getArchetypeDna2() {
-		return 0;
+		return archetypeDna2;
 	}
 }

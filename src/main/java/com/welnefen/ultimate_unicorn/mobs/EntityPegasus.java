@@ -47,8 +47,7 @@ public class EntityPegasus extends EntityMagicalHorse {
 
 	@Override
 	public int getArchetypeDna2() {
-		// Returns the literal 0, which matches archetypeDna2.
-		return 0;
+		return archetypeDna2;
 	}
 	
 }

@@ -52,6 +52,6 @@ public class EntityUnicorn extends EntityMagicalHorse {
 
 	@Override
 	public int getArchetypeDna2() {
-		return 0;
+		return archetypeDna2;
 	}
 }

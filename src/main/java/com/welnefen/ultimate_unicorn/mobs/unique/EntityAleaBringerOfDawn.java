@@ -152,7 +152,7 @@ public class EntityAleaBringerOfDawn extends EntityMagicalHorse {
 
     @Override
     public int getArchetypeDna2() {
-        return 0;
+        return archetypeDna2;
     }
 
     /**
@@ -248,10 +248,10 @@ public class EntityAleaBringerOfDawn extends EntityMagicalHorse {
                             // 14 particles with unscaled Gaussian velocities appear whatever the
                             // field_72995_K value; only the removal below depends on it.
                             for (int i = 0; i < 14; ++i) {
-                                double d0 = rand.nextGaussian();
-                                double d1 = rand.nextGaussian();
-                                double d2 = rand.nextGaussian();
-                                worldObj.func_175688_a(EnumParticleTypes.SPELL_MOB, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, d0, d1, d2, new int[0]);
+                                double velocityX = rand.nextGaussian();
+                                double velocityY = rand.nextGaussian();
+                                double velocityZ = rand.nextGaussian();
+                                worldObj.func_175688_a(EnumParticleTypes.SPELL_MOB, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, velocityX, velocityY, velocityZ, new int[0]);
                             }
                             if (!worldObj.field_72995_K) {
                                 entity.func_70106_y();
