@@ -38,7 +38,7 @@ public class EntityVelvetMysticalHealer extends EntityMagicalHorse {
    private static VelvetSummonBunniesPower velvetSummonBunniesPower;
 
    public EntityVelvetMysticalHealer(World worldIn) {
-      super(worldIn, archetypeDna1, 0);
+      super(worldIn, archetypeDna1, archetypeDna2);
       this.temperament = Temperament.SKITTISH;
       this.setPowers();
       this.func_96094_a("Velvet");
@@ -66,7 +66,7 @@ public class EntityVelvetMysticalHealer extends EntityMagicalHorse {
          this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(150.0D);
       } else {
          // Random base plus 14, unless the old fixed maximum of 150 is configured.
-         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)(this.getRandomBaseHealth() + 14.0F));
+         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(this.getRandomBaseHealth() + 14.0F);
       }
 
       this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.234D);
@@ -78,7 +78,7 @@ public class EntityVelvetMysticalHealer extends EntityMagicalHorse {
    }
 
    public int getArchetypeDna2() {
-      return 0;
+      return archetypeDna2;
    }
 
    public void doRearingKick() {
@@ -144,8 +144,8 @@ public class EntityVelvetMysticalHealer extends EntityMagicalHorse {
 
       public void doAuraPower(EntityMagicalHorse horse, int auraCounter) {
          World worldObj = horse.func_130014_f_();
-         // Fires when auraCounter is a multiple of 40 (0, 40, 80, ...), the same value as period.
-         if (!worldObj.field_72995_K && !CommonProxy.config.suppressBunnies && auraCounter % 40 == 0) {
+         // Fires when auraCounter is a multiple of period (0, 40, 80, ...).
+         if (!worldObj.field_72995_K && !CommonProxy.config.suppressBunnies && auraCounter % period == 0) {
             // The box grows by 50 on each horizontal side and 12 vertically. The list is taken
             // once, before any spawn or replacement in this pulse.
             List list = horse.field_70170_p.func_175647_a(EntityRabbit.class, horse.func_174813_aQ().func_72314_b(50.0D, 12.0D, 50.0D), null);
@@ -178,7 +178,7 @@ public class EntityVelvetMysticalHealer extends EntityMagicalHorse {
                   if (Math.abs(pos.func_177956_o() - entityPos.func_177956_o()) < 8 && !up.func_185904_a().func_76224_d() && !up.func_185904_a().func_76220_a()) {
                      EntityFollowerBunny bunny = new EntityFollowerBunny(worldObj);
                      // The y is raised by 1, so the bunny stands in the block checked above.
-                     bunny.func_70107_b((double)pos.func_177958_n(), (double)(pos.func_177956_o() + 1), (double)pos.func_177952_p());
+                     bunny.func_70107_b(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
                      worldObj.func_72838_d(bunny);
                   }
                }
@@ -191,16 +191,16 @@ public class EntityVelvetMysticalHealer extends EntityMagicalHorse {
             while(iterator.hasNext()) {
                Object o = iterator.next();
                if (!(o instanceof EntityFollowerBunny)) {
-                  EntityRabbit r = (EntityRabbit)o;
-                  BlockPos pos = r.func_180425_c();
-                  EntityFollowerBunny b = new EntityFollowerBunny(worldObj);
+                  EntityRabbit rabbit = (EntityRabbit)o;
+                  BlockPos pos = rabbit.func_180425_c();
+                  EntityFollowerBunny bunny = new EntityFollowerBunny(worldObj);
                   // Whole block coordinates are used, so the new bunny sits at the block's corner
                   // rather than exactly where the rabbit was.
-                  b.func_70107_b((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p());
+                  bunny.func_70107_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
                   // One rabbit is removed per bunny added, so the rabbit count in the area stays
                   // the same.
-                  worldObj.func_72900_e(r);
-                  worldObj.func_72838_d(b);
+                  worldObj.func_72900_e(rabbit);
+                  worldObj.func_72838_d(bunny);
                }
             }
          }
