@@ -160,12 +160,12 @@ public class EntityAIFlyAroundLikeCrazy extends EntityAIBase
         {
             if (this.horseHost.func_184179_bs() instanceof EntityPlayer)
             {
-                int i = this.horseHost.func_110252_cg();
-                int j = this.horseHost.func_190676_dC();
+                int temper = this.horseHost.func_110252_cg();
+                int maxTemper = this.horseHost.func_190676_dC();
 
-                // The j > 0 check keeps nextInt from getting a bound of zero or less, which
-                // throws. The taming chance is i/j per attempt.
-                if (j > 0 && this.horseHost.func_70681_au().nextInt(j) < i)
+                // The maxTemper > 0 check keeps nextInt from getting a bound of zero or less, which
+                // throws. The taming chance is temper/maxTemper per attempt.
+                if (maxTemper > 0 && this.horseHost.func_70681_au().nextInt(maxTemper) < temper)
                 {
                     this.horseHost.func_110263_g((EntityPlayer)this.horseHost.func_184179_bs());
                     this.horseHost.field_70170_p.func_72960_a(this.horseHost, (byte)7);
