@@ -84,8 +84,7 @@ public class PowerSettings {
 		int myBits = this.valuesToBits();
 		// XOR is nonzero exactly when any bit differs. The full new mask is sent, not the
 		// difference, and the local data manager is left unchanged.
-		int comparison = otherBits ^ myBits;
-		if (comparison != 0) {
+		if ((otherBits ^ myBits) != 0) {
 			CombinedClientProxy.network.sendToServer(
 					new UpdateHorseSettingsMessage(otherBits)); 
 		}
