@@ -22,8 +22,8 @@ public class EntityBeastie extends EntityAnimal
         return true;
     }
     
-    public EntityBeastie(World par1World){
-    	super(par1World);
+    public EntityBeastie(World worldIn){
+    	super(worldIn);
     	this.func_70105_a(0.9F, 1.3F);
         // Lower numbers are higher priority, so swimming outranks panic, mating, tempting and
         // wandering.

@@ -71,14 +71,14 @@ public class EntityDeer extends EntityMagicalHorse {
 	 */
 	@Override
 	public boolean hasWings() {
-		boolean s = super.hasWings();
-		boolean t = false;
+		boolean hasWingGenes = super.hasWings();
+		boolean hasSpecialName = false;
 		if(this.func_145818_k_()) {
-			String n = this.func_95999_t().toLowerCase().trim();
-			t = specialNames.contains(n);
+			String name = this.func_95999_t().toLowerCase().trim();
+			hasSpecialName = specialNames.contains(name);
 		}
 		
-	    return s|| t;
+	    return hasWingGenes|| hasSpecialName;
 	  }
 	
 	/**
@@ -87,13 +87,13 @@ public class EntityDeer extends EntityMagicalHorse {
 	 */
 	@Override
 	public boolean hideWings() {
-		boolean s = super.hasWings();
-		boolean t = false;
+		boolean hasWingGenes = super.hasWings();
+		boolean hasSpecialName = false;
 		if(this.func_145818_k_()) {
-			String n = this.func_95999_t().toLowerCase().trim();
-			t = specialNames.contains(n);
+			String name = this.func_95999_t().toLowerCase().trim();
+			hasSpecialName = specialNames.contains(name);
 		}
 		
-	    return t && !s;
+	    return hasSpecialName && !hasWingGenes;
 	  }
 }

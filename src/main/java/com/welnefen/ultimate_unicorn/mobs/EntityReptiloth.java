@@ -67,12 +67,12 @@ public class EntityReptiloth extends EntityMob implements OphidianFaction {
 			// Spawns only after more than 80 ticks, then with a 1 in 180 chance per tick.
 			if (this.ridersSpawned < this.maxRiders && spawnTimer > 80 && this.field_70146_Z.nextInt(180) == 0)
 			{
-				EntityOphidian entityO = new EntityOphidian(this.field_70170_p);
-				entityO.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151048_u));
+				EntityOphidian ophidian = new EntityOphidian(this.field_70170_p);
+				ophidian.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151048_u));
 				// nextInt(10) - 5 gives an offset of -5 to 4 on x and z, one block above this
 				// entity.
-				entityO.func_70012_b(pos.func_177958_n() + this.field_70146_Z.nextInt(10) - 5, pos.func_177956_o() + 1, pos.func_177952_p() + this.field_70146_Z.nextInt(10) - 5, 0.0F, 0.0F);
-				this.field_70170_p.func_72838_d(entityO);
+				ophidian.func_70012_b(pos.func_177958_n() + this.field_70146_Z.nextInt(10) - 5, pos.func_177956_o() + 1, pos.func_177952_p() + this.field_70146_Z.nextInt(10) - 5, 0.0F, 0.0F);
+				this.field_70170_p.func_72838_d(ophidian);
 				this.ridersSpawned++;
 				this.spawnTimer = 0;
 			}

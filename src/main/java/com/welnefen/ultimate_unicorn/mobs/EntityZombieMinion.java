@@ -78,12 +78,12 @@ public class EntityZombieMinion extends EntityZombie {
     public boolean func_180431_b(DamageSource source)
     {
         IBlockState blockState = this.field_70170_p.func_180495_p(this.func_180425_c());
-        boolean blockDiggable = breathableMaterials.contains(blockState.func_185904_a());
+        boolean feetBreathable = breathableMaterials.contains(blockState.func_185904_a());
 		blockState = this.field_70170_p.func_180495_p(this.func_180425_c().func_177984_a());
-		boolean blockDiggable2 = breathableMaterials.contains(blockState.func_185904_a());
+		boolean headBreathable = breathableMaterials.contains(blockState.func_185904_a());
 		// Adds immunity to DamageSource.field_76368_d when the block at the feet or the one above
 		// has a material in breathableMaterials. Other sources defer to super.
-		return super.func_180431_b(source) || (source == DamageSource.field_76368_d && (blockDiggable || blockDiggable2));
+		return super.func_180431_b(source) || (source == DamageSource.field_76368_d && (feetBreathable || headBreathable));
     }
 		
 }

@@ -32,7 +32,7 @@ public class EntityAIDigging extends EntityAIBase
         World world = this.theEntity.field_70170_p;
         BlockPos blockPos = this.theEntity.func_180425_c();
         IBlockState blockState = world.func_180495_p(blockPos);
-        IBlockState blockStatea = world.func_180495_p(blockPos.func_177984_a());
+        IBlockState blockStateAbove = world.func_180495_p(blockPos.func_177984_a());
         
         boolean jump = false;
         
@@ -40,7 +40,7 @@ public class EntityAIDigging extends EntityAIBase
         // being in diggableMaterials is enough to start.
         if(EntityZombieMinion.diggableMaterials.contains(blockState.func_185904_a()))
         	jump = true;
-        if(EntityZombieMinion.diggableMaterials.contains(blockStatea.func_185904_a()))
+        if(EntityZombieMinion.diggableMaterials.contains(blockStateAbove.func_185904_a()))
         	jump = true;
         
         if (!jump)
@@ -59,13 +59,13 @@ public class EntityAIDigging extends EntityAIBase
         // than one block every tick.
         if (this.theEntity.func_70681_au().nextFloat() < 0.6D)
         {
-        	BlockPos p1 = this.theEntity.func_180425_c();
-        	Vec3d v1 = this.theEntity.func_174791_d();
+        	BlockPos blockPos = this.theEntity.func_180425_c();
+        	Vec3d startPos = this.theEntity.func_174791_d();
         	// Moves the entity up one block using the integer block coordinates, so any fractional
         	// x/z offset inside the block is dropped. The particle uses the position saved before
         	// the move.
-        	this.theEntity.func_70107_b(p1.func_177958_n(), p1.func_177956_o() + 1, p1.func_177952_p());
-        	theEntity.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, v1.field_72450_a, v1.field_72448_b, v1.field_72449_c, 0, 0, 0);
+        	this.theEntity.func_70107_b(blockPos.func_177958_n(), blockPos.func_177956_o() + 1, blockPos.func_177952_p());
+        	theEntity.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, startPos.field_72450_a, startPos.field_72448_b, startPos.field_72449_c, 0, 0, 0);
         }
     }
 }
