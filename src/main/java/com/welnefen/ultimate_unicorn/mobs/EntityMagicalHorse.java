@@ -142,7 +142,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     public float animTime = 0.0F;
     public float fishTailAnimTime = 0.0F;
     protected Temperament temperament = Temperament.FRIENDLY;
-    protected int field_110290_bE;
+    protected int openMouthCounter;
     
     // land and air
     public int chargeCounter = 0;
@@ -159,16 +159,16 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     protected float lastRotationYaw = 0.0f;
     protected double lastX = 0.0D;
     protected double lastZ = 0.0D;
-    protected float field_110281_bL;
-    protected float field_110282_bM;
-    protected float field_110283_bJ;
-    protected float field_110284_bK;
-    protected float field_110287_bN;
-    protected float field_110288_bO;
+    protected float rearingAmount;
+    protected float prevRearingAmount;
+    protected float headLean;
+    protected float prevHeadLean;
+    protected float mouthOpenness;
+    protected float prevMouthOpenness;
     protected float buffetAmount = 0.0F;
     protected float prevBuffetAmount = 0.0F;
-    protected int field_110285_bP;
-    protected boolean field_110294_bI;
+    protected int gallopTime;
+    protected boolean allowStandSliding;
     protected Aura aura = new Aura();
     protected EntityAIAttackRanged aiArrowAttack = new EntityAIAttackRanged(this, 1.0D, 20, 60, 15.0f);
     protected EntityAIAttackMelee aiAttackOnCollide = new EntityAIAttackMelee(this, 2.6f, true);
@@ -893,13 +893,13 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     
     public void charge()
     {
-        this.field_110283_bJ = 1.0F;
+        this.headLean = 1.0F;
     }
 
     @SideOnly(Side.CLIENT)
     public float func_110201_q(float partialTickTime)
     {
-        return this.field_110288_bO + (this.field_110287_bN - this.field_110288_bO) * partialTickTime;
+        return this.prevMouthOpenness + (this.mouthOpenness - this.prevMouthOpenness) * partialTickTime;
     }
     
     @Override
@@ -1043,52 +1043,52 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
     	// func_110249_cI starts this counter and sets STATUS bit 128. Here the bit is cleared
     	// again once the counter passes 30.
-    	if (this.field_110290_bE > 0 && ++this.field_110290_bE > 30) {
-        	this.field_110290_bE = 0;
+    	if (this.openMouthCounter > 0 && ++this.openMouthCounter > 30) {
+        	this.openMouthCounter = 0;
         	this.func_110208_b(128, false);
         }
 
-    	this.field_110284_bK = this.field_110283_bJ;
+    	this.prevHeadLean = this.headLean;
 
     	if (this.func_110204_cc()) {
     		// Eases toward 1 and clamps: from 0 it reads 0.45, 0.72, 0.88 and 0.98, then 1.0 on
     		// the fifth tick. The extra 0.05 lets it reach the bound in a few steps instead of
     		// only approaching it.
-    		this.field_110283_bJ += (1.0F - this.field_110283_bJ) * 0.4F + 0.05F;
+    		this.headLean += (1.0F - this.headLean) * 0.4F + 0.05F;
 
-    		if (this.field_110283_bJ > 1.0F) {
-    			this.field_110283_bJ = 1.0F;
+    		if (this.headLean > 1.0F) {
+    			this.headLean = 1.0F;
     		}
     	} else {
-    		this.field_110283_bJ += (0.0F - this.field_110283_bJ) * 0.4F - 0.05F;
+    		this.headLean += (0.0F - this.headLean) * 0.4F - 0.05F;
 
-    		if (this.field_110283_bJ < 0.0F) {
-    			this.field_110283_bJ = 0.0F;
+    		if (this.headLean < 0.0F) {
+    			this.headLean = 0.0F;
     		}
     	}
 
-    	this.field_110282_bM = this.field_110281_bL;
+    	this.prevRearingAmount = this.rearingAmount;
 
     	if (this.func_110209_cd()) {
-    		this.field_110283_bJ = 0.0F;
-    		this.field_110284_bK = 0.0F;
-    		this.field_110281_bL += (1.0F - this.field_110281_bL) * 0.4F + 0.05F;
+    		this.headLean = 0.0F;
+    		this.prevHeadLean = 0.0F;
+    		this.rearingAmount += (1.0F - this.rearingAmount) * 0.4F + 0.05F;
 
-    		if (this.field_110281_bL > 1.0F) {
-    			this.field_110281_bL = 1.0F;
+    		if (this.rearingAmount > 1.0F) {
+    			this.rearingAmount = 1.0F;
     		}
     	} else {
-    		this.field_110294_bI = false;
-    		this.field_110281_bL += (0.8F * this.field_110281_bL * this.field_110281_bL * this.field_110281_bL - this.field_110281_bL) * 0.6F - 0.05F;
+    		this.allowStandSliding = false;
+    		this.rearingAmount += (0.8F * this.rearingAmount * this.rearingAmount * this.rearingAmount - this.rearingAmount) * 0.6F - 0.05F;
 
-    		if (this.field_110281_bL < 0.0F) {
-    			this.field_110281_bL = 0.0F;
+    		if (this.rearingAmount < 0.0F) {
+    			this.rearingAmount = 0.0F;
     		}
     	}
 
     	if (this.func_110209_cd()) {
-    		this.field_110283_bJ = 0.0f;
-    		this.field_110284_bK = 0.0f;
+    		this.headLean = 0.0f;
+    		this.prevHeadLean = 0.0f;
     	}
 
     	// buffetCounter %3 == 0 matches 3, 6, 9, 12, 15 and 18, giving six buffet pulses per
@@ -1132,21 +1132,21 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     		this.buffetAmount = 0.0f;
     	}
 
-    	this.field_110288_bO = this.field_110287_bN;
+    	this.prevMouthOpenness = this.mouthOpenness;
 
     	if (this.func_110233_w(128)) {
     		// Same easing with a 0.7 factor: 0, 0.75, 0.975, then 1.0 on the third tick. STATUS
     		// bit 128 decides the direction.
-    		this.field_110287_bN += (1.0F - this.field_110287_bN) * 0.7F + 0.05F;
+    		this.mouthOpenness += (1.0F - this.mouthOpenness) * 0.7F + 0.05F;
 
-    		if (this.field_110287_bN > 1.0F) {
-    			this.field_110287_bN = 1.0F;
+    		if (this.mouthOpenness > 1.0F) {
+    			this.mouthOpenness = 1.0F;
     		}
     	} else {
-    		this.field_110287_bN += (0.0F - this.field_110287_bN) * 0.7F - 0.05F;
+    		this.mouthOpenness += (0.0F - this.mouthOpenness) * 0.7F - 0.05F;
 
-    		if (this.field_110287_bN < 0.0F) {
-    			this.field_110287_bN = 0.0F;
+    		if (this.mouthOpenness < 0.0F) {
+    			this.mouthOpenness = 0.0F;
     		}
     	}
     }
@@ -1706,7 +1706,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 				if (forwardMovement <= 0.0F) {
 		    		// Backward input is cut to a quarter.
 		    		forwardMovement *= 0.25f;
-		    		this.field_110285_bP = 0;
+		    		this.gallopTime = 0;
 		    	}
 		    	
 				this.lastRotationYaw = this.field_70177_z; 
@@ -1715,7 +1715,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		    	this.field_70759_as = this.field_70761_aq = this.field_70177_z;
 				strafeMovement = ((EntityLivingBase)this.func_184179_bs()).field_70702_br * 0.5F;
 
-				if (this.field_70122_E && this.field_110277_bt == 0.0F && this.func_110209_cd() && !this.field_110294_bI) {
+				if (this.field_70122_E && this.field_110277_bt == 0.0F && this.func_110209_cd() && !this.allowStandSliding) {
 		    		strafeMovement = 0.0F;
 		    		forwardMovement = 0.0F; 
 		    	}
@@ -2333,7 +2333,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     @SideOnly(Side.CLIENT)
     public float func_110258_o(float partialTickTime)
     {
-        return this.field_110284_bK + (this.field_110283_bJ - this.field_110284_bK) * partialTickTime;
+        return this.prevHeadLean + (this.headLean - this.prevHeadLean) * partialTickTime;
     }
 
     /**
@@ -2757,7 +2757,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 	
 	protected void func_110249_cI() {
 		if (!this.field_70170_p.field_72995_K) {
-			this.field_110290_bE = 1;
+			this.openMouthCounter = 1;
 			this.func_110208_b(128, true);
 		}
 
@@ -3307,7 +3307,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
     @Override
     public void func_184232_k(Entity passenger) { // updatePassenger
-        if (this.field_110282_bM > 0.0F && this.hasDestrierBody()) {
+        if (this.prevRearingAmount > 0.0F && this.hasDestrierBody()) {
             if (passenger != null) {
                 passenger.func_70107_b(this.field_70165_t, this.field_70163_u + (double)this.func_70042_X() + passenger.func_70033_W(), this.field_70161_v);
             }
@@ -3321,8 +3321,8 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             float cosYaw = MathHelper.func_76134_b(this.field_70761_aq * 3.1415927F / 180.0F);
             // While rearing, a destrier shifts its rider forward and up. At full rear that is 0.92
             // and 0.49 blocks, or 1.334 and 0.7105 with an alternate body type.
-            float forwardOffset = 0.92f * this.field_110282_bM * multiplier;
-            float upOffset = 0.49F * this.field_110282_bM * multiplier;
+            float forwardOffset = 0.92f * this.prevRearingAmount * multiplier;
+            float upOffset = 0.49F * this.prevRearingAmount * multiplier;
             passenger.func_70107_b(this.field_70165_t + (double)(forwardOffset * sinYaw), this.field_70163_u + (double)this.func_70042_X() + passenger.func_70033_W() + (double)upOffset, this.field_70161_v - (double)(forwardOffset * cosYaw));
 
             if (passenger instanceof EntityLivingBase) {
