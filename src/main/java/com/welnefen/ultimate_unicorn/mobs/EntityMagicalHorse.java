@@ -535,11 +535,11 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
     public int getDna1() {
     	
-    	return (Integer) this.field_70180_af.func_187225_a(DNA1);
+    	return this.field_70180_af.func_187225_a(DNA1);
     }
     
     public int getDna2() {
-    	return (Integer) this.field_70180_af.func_187225_a(DNA2);
+    	return this.field_70180_af.func_187225_a(DNA2);
     }
     
     public void setDna1(int dna1) {
@@ -792,22 +792,22 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     }
     
     public void setCharge(int val) {
-    	int newValue = this.mix(val, (Integer) this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET), 0b1, 0);
+    	int newValue = this.mix(val, this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET), 0b1, 0);
     	this.field_70180_af.func_187227_b(CHARGE_WING_BUFFET, newValue);
     }
     
     public boolean getCharge() {
-    	int val = (Integer) this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET);
+    	int val = this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET);
     	return (val >>0 &0b1) != 0;
     }
     
     public int getArmor() {
-    	int val = (Integer) this.field_70180_af.func_187225_a(HORSE_ARMOR);
+    	int val = this.field_70180_af.func_187225_a(HORSE_ARMOR);
     	return val >>ARMOR_OFFSET &EQUIP_MASK;
     }
     
     public void setArmor(int val) {
-    	int newValue = this.mix(val, (Integer) this.field_70180_af.func_187225_a(HORSE_ARMOR), EQUIP_MASK, ARMOR_OFFSET);
+    	int newValue = this.mix(val, this.field_70180_af.func_187225_a(HORSE_ARMOR), EQUIP_MASK, ARMOR_OFFSET);
     	this.field_70180_af.func_187227_b(HORSE_ARMOR, newValue);
     }
     
@@ -823,44 +823,44 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     }
     
     public void setBuffet(int val) {
-    	int newValue = this.mix(val, (Integer) this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET), 0b1, 1);
+    	int newValue = this.mix(val, this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET), 0b1, 1);
     	this.field_70180_af.func_187227_b(CHARGE_WING_BUFFET, newValue);
 	}
     
 	public boolean getBuffet() {
-		int val = (Integer) this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET);
+		int val = this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET);
     	return (val >>1 &0b1) != 0;
 	}
 	
 	public void setBreathe(int val) {
-    	int newValue = this.mix(val, (Integer) this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET), 0b1, 4);
+    	int newValue = this.mix(val, this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET), 0b1, 4);
     	this.field_70180_af.func_187227_b(CHARGE_WING_BUFFET, newValue);
 	}
     
 	public boolean getBreathe() {
-		int val = (Integer) this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET);
+		int val = this.field_70180_af.func_187225_a(CHARGE_WING_BUFFET);
     	return (val >>4 &0b1) != 0;
 	}
     
     public void setHorseshoes(int val)
     {
-    	int newValue = this.mix(val, (Integer) this.field_70180_af.func_187225_a(HORSE_ARMOR), EQUIP_MASK, HORSESHOES_OFFSET);
+    	int newValue = this.mix(val, this.field_70180_af.func_187225_a(HORSE_ARMOR), EQUIP_MASK, HORSESHOES_OFFSET);
     	this.field_70180_af.func_187227_b(HORSE_ARMOR, newValue);
     }
     
     public int getHorseshoes() {
-    	int val = (Integer) this.field_70180_af.func_187225_a(HORSE_ARMOR);
+    	int val = this.field_70180_af.func_187225_a(HORSE_ARMOR);
     	return val >>HORSESHOES_OFFSET &EQUIP_MASK;
     }
     
     public void setHelm(int val)
     {
-    	int newValue = this.mix(val, (Integer) this.field_70180_af.func_187225_a(HORSE_ARMOR), EQUIP_MASK, HELM_OFFSET);
+    	int newValue = this.mix(val, this.field_70180_af.func_187225_a(HORSE_ARMOR), EQUIP_MASK, HELM_OFFSET);
     	this.field_70180_af.func_187227_b(HORSE_ARMOR, newValue);
     }
     
     public int getHelm() {
-    	int val = (Integer) this.field_70180_af.func_187225_a(HORSE_ARMOR);
+    	int val = this.field_70180_af.func_187225_a(HORSE_ARMOR);
     	return val >>HELM_OFFSET &EQUIP_MASK;
     }
     
@@ -877,17 +877,17 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     
     public int getHornSlot()
     {
-        return (Integer) this.field_70180_af.func_187225_a(HORN_SLOT);
+        return this.field_70180_af.func_187225_a(HORN_SLOT);
     }
     
     public void setWingTips(int val)
     {
-    	int newValue = this.mix(val, (Integer) this.field_70180_af.func_187225_a(HORSE_ARMOR), EQUIP_MASK, WINGTIPS_OFFSET);
+    	int newValue = this.mix(val, this.field_70180_af.func_187225_a(HORSE_ARMOR), EQUIP_MASK, WINGTIPS_OFFSET);
     	this.field_70180_af.func_187227_b(HORSE_ARMOR, newValue);
     }
     
     public int getWingTips() {
-    	int val = (Integer) this.field_70180_af.func_187225_a(HORSE_ARMOR);
+    	int val = this.field_70180_af.func_187225_a(HORSE_ARMOR);
     	return val >>WINGTIPS_OFFSET &EQUIP_MASK;
     }
     
@@ -1359,12 +1359,12 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 				if (this.hasDestrierBody()) ext *= 1.6f;
 				double v1xb = ext * v1z * 8.0;
 				double v1zb = -ext * v1x * 8.0;
-				EntityFireWind w = new EntityFireWind(this.field_70170_p, this.field_70165_t + lookVec.field_72450_a * 1.8f + v1xb, this.field_70163_u + this.func_70047_e() + (double)lookVec.field_72448_b * 1.8f, this.field_70161_v + lookVec.field_72449_c * 1.8f + v1zb, lookVec.field_72450_a * 2.5, lookVec.field_72448_b * 2.5, lookVec.field_72449_c * 2.5);
+				EntityFireWind w = new EntityFireWind(this.field_70170_p, this.field_70165_t + lookVec.field_72450_a * 1.8f + v1xb, this.field_70163_u + this.func_70047_e() + lookVec.field_72448_b * 1.8f, this.field_70161_v + lookVec.field_72449_c * 1.8f + v1zb, lookVec.field_72450_a * 2.5, lookVec.field_72448_b * 2.5, lookVec.field_72449_c * 2.5);
 				w.field_70159_w = this.field_70159_w + lookVec.field_72450_a * 0.2;
 				w.field_70181_x = this.field_70181_x + lookVec.field_72448_b * 0.2;
 				w.field_70179_y = this.field_70179_y + lookVec.field_72449_c * 0.2;
 				this.field_70170_p.func_72838_d(w);
-				w = new EntityFireWind(this.field_70170_p, this.field_70165_t + lookVec.field_72450_a * 1.8f - v1xb, this.field_70163_u + this.func_70047_e() + (double)lookVec.field_72448_b * 1.8f, this.field_70161_v + lookVec.field_72449_c * 1.8f - v1zb, lookVec.field_72450_a * 2.5, lookVec.field_72448_b * 2.5, lookVec.field_72449_c * 2.5);
+				w = new EntityFireWind(this.field_70170_p, this.field_70165_t + lookVec.field_72450_a * 1.8f - v1xb, this.field_70163_u + this.func_70047_e() + lookVec.field_72448_b * 1.8f, this.field_70161_v + lookVec.field_72449_c * 1.8f - v1zb, lookVec.field_72450_a * 2.5, lookVec.field_72448_b * 2.5, lookVec.field_72449_c * 2.5);
 				w.field_70159_w = this.field_70159_w + lookVec.field_72450_a * 0.2;
 				w.field_70181_x = this.field_70181_x + lookVec.field_72448_b * 0.2;
 				w.field_70179_y = this.field_70179_y + lookVec.field_72449_c * 0.2;
@@ -3309,7 +3309,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     public void func_184232_k(Entity passenger) { // updatePassenger
         if (this.prevRearingAmount > 0.0F && this.hasDestrierBody()) {
             if (passenger != null) {
-                passenger.func_70107_b(this.field_70165_t, this.field_70163_u + (double)this.func_70042_X() + passenger.func_70033_W(), this.field_70161_v);
+                passenger.func_70107_b(this.field_70165_t, this.field_70163_u + this.func_70042_X() + passenger.func_70033_W(), this.field_70161_v);
             }
             
             float multiplier = 1.0f;
@@ -3323,7 +3323,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             // and 0.49 blocks, or 1.334 and 0.7105 with an alternate body type.
             float forwardOffset = 0.92f * this.prevRearingAmount * multiplier;
             float upOffset = 0.49F * this.prevRearingAmount * multiplier;
-            passenger.func_70107_b(this.field_70165_t + (double)(forwardOffset * sinYaw), this.field_70163_u + (double)this.func_70042_X() + passenger.func_70033_W() + (double)upOffset, this.field_70161_v - (double)(forwardOffset * cosYaw));
+            passenger.func_70107_b(this.field_70165_t + forwardOffset * sinYaw, this.field_70163_u + this.func_70042_X() + passenger.func_70033_W() + upOffset, this.field_70161_v - forwardOffset * cosYaw);
 
             if (passenger instanceof EntityLivingBase) {
                 ((EntityLivingBase)passenger).field_70761_aq = this.field_70761_aq;
@@ -3439,7 +3439,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     	EntityMagicalHorse entityIn = this;
     	
         Vec3d entityPosVec = entityIn.func_174791_d(); // beam start
-        float eyeHeight = (float)entityIn.func_70047_e();
+        float eyeHeight = entityIn.func_70047_e();
 
         if (entityIn.hasDestrierBody())  {
 	        eyeHeight -= 1.8f;
@@ -3559,11 +3559,11 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     protected boolean func_110233_w(int bit) {
         // byteValue() sign-extends, so a status with bit 7 set is negative, but & 128 still sees
         // that bit.
-        return (((Byte)this.field_70180_af.func_187225_a(STATUS)).byteValue() & bit) != 0;
+        return (this.field_70180_af.func_187225_a(STATUS).byteValue() & bit) != 0;
     }
 
     protected void func_110208_b(int bits, boolean enable) {
-        byte statusByte = ((Byte)this.field_70180_af.func_187225_a(STATUS)).byteValue();
+        byte statusByte = this.field_70180_af.func_187225_a(STATUS).byteValue();
 
         if (enable) {
             this.field_70180_af.func_187227_b(STATUS, Byte.valueOf((byte)(statusByte | bits)));
