@@ -634,8 +634,8 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
         // combatant behaviour:
         if (this.hasHorn()) {
-        	ItemStack itemstack = this.horseInventory == null ? ItemStack.field_190927_a : this.horseInventory.func_70301_a(4);
-        	if (!itemstack.func_190926_b() && itemstack.func_77973_b() instanceof HornShootable
+        	ItemStack hornSlotStack = this.horseInventory == null ? ItemStack.field_190927_a : this.horseInventory.func_70301_a(4);
+        	if (!hornSlotStack.func_190926_b() && hornSlotStack.func_77973_b() instanceof HornShootable
         			&& this.isWearingSlottedHelm() && this.powerSettings.isEnabled(OrderedPower.HELM)){
         		this.field_70714_bg.func_75776_a(3, this.aiArrowAttack);
         	} else if (!nonCombatant) {
@@ -748,23 +748,23 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     {
     	this.chargeCounter = 1;
         float damage = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-        int i = 0;
+        int knockback = 0;
 
         if (targetEntity instanceof EntityLivingBase)
         {
             damage += EnchantmentHelper.func_152377_a(this.func_184586_b(EnumHand.MAIN_HAND), ((EntityLivingBase)targetEntity).func_70668_bt());
-            i += EnchantmentHelper.func_77501_a(this);
+            knockback += EnchantmentHelper.func_77501_a(this);
         }
 
         boolean hit = targetEntity.func_70097_a(DamageSource.func_76358_a(this), damage);
 
         if (hit)
         {
-            if (i > 0)
+            if (knockback > 0)
             {
                 // Knockback is 0.6 per enchantment level along the facing, and the horse keeps 70%
                 // of its horizontal speed.
-                targetEntity.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)i * 0.6F, 0.11D, MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)i * 0.6F);
+                targetEntity.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.6F, 0.11D, MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.6F);
                 this.field_70159_w *= 0.7D; // horseDrag
                 this.field_70179_y *= 0.7D; // horseDrag
             }
@@ -2572,23 +2572,23 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 	}
 
 	protected void resetChest() {
-		TileEntityMagicalHorseInventory animalchest = this.horseInventory;
+		TileEntityMagicalHorseInventory oldInventory = this.horseInventory;
         this.horseInventory = new TileEntityMagicalHorseInventory();
 
-        if (animalchest != null) {
-        	animalchest.removeAssociatedEntity(this);
+        if (oldInventory != null) {
+        	oldInventory.removeAssociatedEntity(this);
 
             // Copies as many slots as the smaller inventory holds, each stack copied. The old
             // inventory drops this entity before the new one registers it.
-            int i = Math.min(animalchest.func_70302_i_(), this.horseInventory.func_70302_i_());
+            int slotsToCopy = Math.min(oldInventory.func_70302_i_(), this.horseInventory.func_70302_i_());
 
-            for (int j = 0; j < i; ++j)
+            for (int slot = 0; slot < slotsToCopy; ++slot)
             {
-                ItemStack itemstack = animalchest.func_70301_a(j);
+                ItemStack stack = oldInventory.func_70301_a(slot);
 
-                if (itemstack != null)
+                if (stack != null)
                 {
-                	this.horseInventory.func_70299_a(j, itemstack.func_77946_l());
+                	this.horseInventory.func_70299_a(slot, stack.func_77946_l());
                 }
             }
         }
@@ -2619,12 +2619,12 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
 	@Override
 	public boolean func_184645_a(EntityPlayer player, EnumHand hand) {
-        ItemStack itemstack = player.func_184586_b(hand);
+        ItemStack heldStack = player.func_184586_b(hand);
 		
 		// The checks run in order. An Items.field_151063_bx stack is refused outright. An untamed
 		// horse for which func_70662_br holds refuses everything. Sneaking on a tamed horse that
 		// is not func_70631_g_ opens the inventory, and a ridden one defers to the superclass.
-		if (itemstack != null && itemstack.func_77973_b() == Items.field_151063_bx) return false;
+		if (heldStack != null && heldStack.func_77973_b() == Items.field_151063_bx) return false;
 		
 		if (!this.func_110248_bS() && this.func_70662_br()) return false;
 
@@ -2637,10 +2637,10 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		
 		boolean handled = false;
 		
-		if (itemstack == null) {
+		if (heldStack == null) {
 			// continue
 		} else {
-			if (ItemHelper.isHorseArmor(itemstack.func_77973_b())) {
+			if (ItemHelper.isHorseArmor(heldStack.func_77973_b())) {
 				if (!this.func_110248_bS()) {
 					this.func_190687_dF();
 					return true;
@@ -2656,22 +2656,22 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
 				// Feeding table of healing, growth ticks and temper. The Blocks.field_150407_cf
 				// item gives 20 health and 180 growth ticks but no temper.
-				if (itemstack.func_77973_b() == Items.field_151015_O) {
+				if (heldStack.func_77973_b() == Items.field_151015_O) {
 					healing = 2.0f;
 					ageTicks = 20;
 					temperAmount = 3;
-				} else if (itemstack.func_77973_b() == Items.field_151102_aT) {
+				} else if (heldStack.func_77973_b() == Items.field_151102_aT) {
 					healing = 1.0f;
 					ageTicks = 30;
 					temperAmount = 3;
-				} else if (Block.func_149634_a(itemstack.func_77973_b()) == Blocks.field_150407_cf) {
+				} else if (Block.func_149634_a(heldStack.func_77973_b()) == Blocks.field_150407_cf) {
 					healing = 20.0f;
 					ageTicks = 180;
-				} else if (itemstack.func_77973_b() == Items.field_151034_e) {
+				} else if (heldStack.func_77973_b() == Items.field_151034_e) {
 					healing = 3.0f;
 					ageTicks = 60;
 					temperAmount = 3;
-				} else if (itemstack.func_77973_b() == Items.field_151150_bK) {
+				} else if (heldStack.func_77973_b() == Items.field_151150_bK) {
 					healing = 4.0f;
 					ageTicks = 60;
 					temperAmount = 5;
@@ -2680,7 +2680,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 						handled = true;
 					    this.func_146082_f(player);
 					}
-				} else if (itemstack.func_77973_b() == Items.field_151153_ao) {
+				} else if (heldStack.func_77973_b() == Items.field_151153_ao) {
 					healing = 10.0F;
 					ageTicks = 240;
 					temperAmount = 10;
@@ -2714,11 +2714,11 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 				}
 			}
 
-			if (itemstack.func_111282_a(player, this, hand)) return true;
+			if (heldStack.func_111282_a(player, this, hand)) return true;
 
 			// A chest item is used only if nothing else consumed the interaction and no chest is
 			// attached. resetChest then rebuilds the inventory.
-			if (!handled && !this.func_190695_dh() && itemstack.func_77973_b() == Item.func_150898_a(Blocks.field_150486_ae)) {
+			if (!handled && !this.func_190695_dh() && heldStack.func_77973_b() == Item.func_150898_a(Blocks.field_150486_ae)) {
 				this.func_110207_m(true);
 				this.func_184185_a(SoundEvents.field_187584_ax, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
 				handled = true;
@@ -2726,19 +2726,19 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 			}
 
 			// Food or a chest that was used is taken from the held stack, except in creative mode.
-			if (handled && !player.field_71075_bZ.field_75098_d) itemstack.func_190918_g(1);
+			if (handled && !player.field_71075_bZ.field_75098_d) heldStack.func_190918_g(1);
 
-			if (!handled && !this.func_70631_g_() && !this.func_110257_ck() && ItemHelper.isSaddle(itemstack.func_77973_b())) {
+			if (!handled && !this.func_70631_g_() && !this.func_110257_ck() && ItemHelper.isSaddle(heldStack.func_77973_b())) {
 				this.func_110199_f(player);
 				return true;
 			}
 
-			if (handled && itemstack.func_111282_a(player, this, hand)) return true;
+			if (handled && heldStack.func_111282_a(player, this, hand)) return true;
 		}
 
 		if (this.func_70631_g_() || this.func_184207_aI()) return super.func_184645_a(player, hand);
 
-		if (itemstack != null && (itemstack.func_111282_a(player, this, hand) || handled)) return true;
+		if (heldStack != null && (heldStack.func_111282_a(player, this, hand) || handled)) return true;
 
 		this.mountIfAble(player);
 		return true;
