@@ -1727,7 +1727,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 
 		            if (this.func_70644_a(Potion.func_188412_a(8)))
 		            {
-		                this.field_70181_x += (double)((float)(this.func_70660_b(Potion.func_188412_a(8)).func_76458_c() + 1) * 0.1F);
+		                this.field_70181_x += (float)(this.func_70660_b(Potion.func_188412_a(8)).func_76458_c() + 1) * 0.1F;
 		            }
 
 		            func_110255_k(true);
@@ -1737,8 +1737,8 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		            {
 		                float sinYaw = MathHelper.func_76126_a(this.field_70177_z * 0.017453292F);
 		                float cosYaw = MathHelper.func_76134_b(this.field_70177_z * 0.017453292F);
-		                this.field_70159_w += (double)(-0.4F * sinYaw * this.field_110277_bt);
-		                this.field_70179_y += (double)(0.4F * cosYaw * this.field_110277_bt);
+		                this.field_70159_w += -0.4F * sinYaw * this.field_110277_bt;
+		                this.field_70179_y += 0.4F * cosYaw * this.field_110277_bt;
 		                this.func_184185_a(SoundEvents.field_187720_cs, 0.4F, 1.0F);
 		            }
 
@@ -1920,13 +1920,13 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
                 	if (this.canWalkOnWater() && (this.ascendCounter > 7 || this.descendCounter > 7)) {
                 		this.field_70181_x *= 0.009999999776482582D;
                 	}
-                	this.field_70159_w *= (double) friction; // horseFriction
-                	this.field_70179_y *= (double) friction; // horseFriction
+                	this.field_70159_w *= friction; // horseFriction
+                	this.field_70179_y *= friction; // horseFriction
                 	
                 } else {
-                	this.field_70159_w *= (double) waterFriction; // horseFriction
+                	this.field_70159_w *= waterFriction; // horseFriction
 	                this.field_70181_x *= 0.800000011920929D; // horseFriction
-	                this.field_70179_y *= (double) waterFriction; // horseFriction
+	                this.field_70179_y *= waterFriction; // horseFriction
 	                this.field_70181_x -= 0.02D;
                 }
 
@@ -1982,8 +1982,8 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
                 if (this.func_70617_f_()) {
                 	// ladder
 	                float maxSpeed = 0.15F;
-	                this.field_70159_w = MathHelper.func_151237_a(this.field_70159_w, (double)(-maxSpeed), (double)maxSpeed);
-	                this.field_70179_y = MathHelper.func_151237_a(this.field_70179_y, (double)(-maxSpeed), (double)maxSpeed);
+	                this.field_70159_w = MathHelper.func_151237_a(this.field_70159_w, -maxSpeed, maxSpeed);
+	                this.field_70179_y = MathHelper.func_151237_a(this.field_70179_y, -maxSpeed, maxSpeed);
 	                this.field_70143_R = 0.0F;
 	
 	                if (this.field_70181_x < -0.15D)
@@ -2045,8 +2045,8 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 					}
 					
 					this.field_70181_x *= 0.9800000190734863D;
-					this.field_70159_w *= (double) friction; // horseFriction
-                	this.field_70179_y *= (double) friction; // horseFriction
+					this.field_70159_w *= friction; // horseFriction
+                	this.field_70179_y *= friction; // horseFriction
 				} else if (this.hasWings()) {
 
 					if (this.field_70170_p.field_72995_K && (!this.field_70170_p.func_175667_e(new BlockPos(this.field_70165_t, 0.0D, this.field_70161_v)) || !this.field_70170_p.func_175726_f(new BlockPos(this.field_70165_t, 0.0D, this.field_70161_v)).func_177410_o())) {
@@ -2090,8 +2090,8 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 					}
 
 					this.field_70181_x *= 0.9800000190734863D;
-                	this.field_70159_w *= (double) friction; // horseFriction
-                	this.field_70179_y *= (double) friction; // horseFriction
+                	this.field_70159_w *= friction; // horseFriction
+                	this.field_70179_y *= friction; // horseFriction
 					
 				} else {
 					if (this.field_70170_p.field_72995_K && (!this.field_70170_p.func_175667_e(new BlockPos((int) this.field_70165_t, 0, (int) this.field_70161_v)) || !this.field_70170_p.func_175726_f(new BlockPos((int) this.field_70165_t, 0, (int) this.field_70161_v)).func_177410_o())) {
@@ -2104,8 +2104,8 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 						this.field_70181_x -= 0.08d; // regular gravity
 					}
 					this.field_70181_x *= 0.9800000190734863D;
-                	this.field_70159_w *= (double) friction; // horseFriction
-                	this.field_70179_y *= (double) friction; // horseFriction
+                	this.field_70159_w *= friction; // horseFriction
+                	this.field_70179_y *= friction; // horseFriction
 				}
             }
         }
@@ -3470,7 +3470,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
             float inflate = 1.0f;
             // Candidates come from the horse's box stretched along the beam and inflated by 1 in
             // every direction.
-            List list = worldIn.func_72839_b(entityIn, entityIn.func_174813_aQ().func_72321_a(entityLookVec.field_72450_a * reach, entityLookVec.field_72448_b * reach, entityLookVec.field_72449_c * reach).func_72314_b((double)inflate, (double)inflate, (double)inflate));
+            List list = worldIn.func_72839_b(entityIn, entityIn.func_174813_aQ().func_72321_a(entityLookVec.field_72450_a * reach, entityLookVec.field_72448_b * reach, entityLookVec.field_72449_c * reach).func_72314_b(inflate, inflate, inflate));
             double hitEntityDist = hitBlockDist;
 
             for (int i = 0; i < list.size(); ++i) { 
@@ -3479,7 +3479,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
                 if (candidate == entityIn.func_184179_bs() || !candidate.func_70067_L()) continue;
                 
                 float borderSize = candidate.func_70111_Y();
-                AxisAlignedBB box = candidate.func_174813_aQ().func_72314_b((double)borderSize, (double)borderSize, (double)borderSize);
+                AxisAlignedBB box = candidate.func_174813_aQ().func_72314_b(borderSize, borderSize, borderSize);
                 RayTraceResult moveHit = box.func_72327_a(entityPosVec, endBeamPos);
 
                 if (box.func_72318_a(entityPosVec)) {
