@@ -269,7 +269,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     
     protected boolean hasMomentum = false;
     protected boolean riddenByKV = false;
-    EntityItem ei = null;
+    EntityItem hornSlotEntityItem = null;
     
     public enum OrderedPower
     {
@@ -461,26 +461,26 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     
     public EntityItem getItem() {
     	int id = 0;
-    	if (null != this.ei) 
-    		id = Item.func_150891_b(this.ei.func_92059_d().func_77973_b());
+    	if (null != this.hornSlotEntityItem) 
+    		id = Item.func_150891_b(this.hornSlotEntityItem.func_92059_d().func_77973_b());
     	
     	// The cached EntityItem is rebuilt only when the horn slot's item id changes, and dropped
     	// when it is 0. Its position is synced and its rotations zeroed on every call.
     	if (id != this.getHornSlot() && this.getHornSlot() != 0) {
-    		this.ei = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, new ItemStack(Item.func_150899_d(this.getHornSlot())));
+    		this.hornSlotEntityItem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, new ItemStack(Item.func_150899_d(this.getHornSlot())));
     	} else if (this.getHornSlot() == 0) {
-    		this.ei = null;
+    		this.hornSlotEntityItem = null;
     	}
     	
-    	if (null != this.ei) {
-    		this.ei.field_70165_t = this.field_70165_t;
-    		this.ei.field_70163_u = this.field_70163_u;
-    		this.ei.field_70161_v = this.field_70161_v;
-    		this.ei.field_70177_z = 0.0f;
-    		this.ei.field_70125_A = 0.0f;
-    		this.ei.field_70126_B = 0.0f;
+    	if (null != this.hornSlotEntityItem) {
+    		this.hornSlotEntityItem.field_70165_t = this.field_70165_t;
+    		this.hornSlotEntityItem.field_70163_u = this.field_70163_u;
+    		this.hornSlotEntityItem.field_70161_v = this.field_70161_v;
+    		this.hornSlotEntityItem.field_70177_z = 0.0f;
+    		this.hornSlotEntityItem.field_70125_A = 0.0f;
+    		this.hornSlotEntityItem.field_70126_B = 0.0f;
     	}
-    	return this.ei;
+    	return this.hornSlotEntityItem;
     }
     
     public void setDestrierSize() {
@@ -2923,7 +2923,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     	// shifted value of 0x35 gives alleles 5 and 3, so the hide type is 5.
     	int hideDna = (dna & GeneEnum.HIDE.mask) >> GeneEnum.HIDE.offset;
     	int hideDna1 = hideDna & 0b1111;
-    	int hideDna2 = (hideDna >> 4) & 0b1111;
+    	int hideDna2 = (hideDna >> GeneEnum.HIDE.size) & 0b1111;
     	return  hideDna1 > hideDna2 ? hideDna1 : hideDna2;
     }
     
@@ -2934,7 +2934,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
     public static int getAltBodyType(int dna2) {
     	int abtDna = (dna2 & GeneEnum.ALT_BODY_TYPE.mask) >> GeneEnum.ALT_BODY_TYPE.offset;
     	int abtDna1 = abtDna & 0b1111;
-    	// Unlike getHideType, the second allele is found by shifting by ALT_BODY_TYPE.size. Each
+    	// As in getHideType, the second allele is found by shifting by ALT_BODY_TYPE.size. Each
     	// allele is still cut to 4 bits, and the larger one wins.
     	int abtDna2 = (abtDna >> GeneEnum.ALT_BODY_TYPE.size) & 0b1111;
     	return  abtDna1 > abtDna2 ? abtDna1 : abtDna2;
