@@ -1359,16 +1359,16 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 				if (this.hasDestrierBody()) ext *= 1.6f;
 				double v1xb = ext * v1z * 8.0;
 				double v1zb = -ext * v1x * 8.0;
-				EntityFireWind w = new EntityFireWind(this.field_70170_p, this.field_70165_t + lookVec.field_72450_a * 1.8f + v1xb, this.field_70163_u + this.func_70047_e() + lookVec.field_72448_b * 1.8f, this.field_70161_v + lookVec.field_72449_c * 1.8f + v1zb, lookVec.field_72450_a * 2.5, lookVec.field_72448_b * 2.5, lookVec.field_72449_c * 2.5);
-				w.field_70159_w = this.field_70159_w + lookVec.field_72450_a * 0.2;
-				w.field_70181_x = this.field_70181_x + lookVec.field_72448_b * 0.2;
-				w.field_70179_y = this.field_70179_y + lookVec.field_72449_c * 0.2;
-				this.field_70170_p.func_72838_d(w);
-				w = new EntityFireWind(this.field_70170_p, this.field_70165_t + lookVec.field_72450_a * 1.8f - v1xb, this.field_70163_u + this.func_70047_e() + lookVec.field_72448_b * 1.8f, this.field_70161_v + lookVec.field_72449_c * 1.8f - v1zb, lookVec.field_72450_a * 2.5, lookVec.field_72448_b * 2.5, lookVec.field_72449_c * 2.5);
-				w.field_70159_w = this.field_70159_w + lookVec.field_72450_a * 0.2;
-				w.field_70181_x = this.field_70181_x + lookVec.field_72448_b * 0.2;
-				w.field_70179_y = this.field_70179_y + lookVec.field_72449_c * 0.2;
-				this.field_70170_p.func_72838_d(w);
+				EntityFireWind fireWind = new EntityFireWind(this.field_70170_p, this.field_70165_t + lookVec.field_72450_a * 1.8f + v1xb, this.field_70163_u + this.func_70047_e() + lookVec.field_72448_b * 1.8f, this.field_70161_v + lookVec.field_72449_c * 1.8f + v1zb, lookVec.field_72450_a * 2.5, lookVec.field_72448_b * 2.5, lookVec.field_72449_c * 2.5);
+				fireWind.field_70159_w = this.field_70159_w + lookVec.field_72450_a * 0.2;
+				fireWind.field_70181_x = this.field_70181_x + lookVec.field_72448_b * 0.2;
+				fireWind.field_70179_y = this.field_70179_y + lookVec.field_72449_c * 0.2;
+				this.field_70170_p.func_72838_d(fireWind);
+				fireWind = new EntityFireWind(this.field_70170_p, this.field_70165_t + lookVec.field_72450_a * 1.8f - v1xb, this.field_70163_u + this.func_70047_e() + lookVec.field_72448_b * 1.8f, this.field_70161_v + lookVec.field_72449_c * 1.8f - v1zb, lookVec.field_72450_a * 2.5, lookVec.field_72448_b * 2.5, lookVec.field_72449_c * 2.5);
+				fireWind.field_70159_w = this.field_70159_w + lookVec.field_72450_a * 0.2;
+				fireWind.field_70181_x = this.field_70181_x + lookVec.field_72448_b * 0.2;
+				fireWind.field_70179_y = this.field_70179_y + lookVec.field_72449_c * 0.2;
+				this.field_70170_p.func_72838_d(fireWind);
         	}
         }
     	
