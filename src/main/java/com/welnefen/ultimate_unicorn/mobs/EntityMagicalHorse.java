@@ -420,8 +420,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		}
 		
     	if (this.func_145818_k_()) {
-    		String lowercase = this.func_95999_t().toLowerCase();
-    		CustomHorseInfo info = CommonProxy.customHorseData.get(lowercase);
+    		CustomHorseInfo info = CommonProxy.customHorseData.get(this.func_95999_t().toLowerCase());
         	if (null != info) {
         		powerStrings.add(OrderedPower.CUSTOM_COLOR);
         	}
@@ -437,8 +436,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
         this.setDna2(this.getArchetypeDna2());
 
         // Starting temper is one of 0, 6, 12, 18 or 24.
-        int newTemper = worldIn.field_73012_v.nextInt(5) * 6;
-        this.func_110238_s(newTemper);
+        this.func_110238_s(worldIn.field_73012_v.nextInt(5) * 6);
         this.resetChest();
         // powerSettings is assigned after super() and resetChest(), so code run from those calls
         // sees it as null.
@@ -453,8 +451,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
         
         this.setDestrierSize();
         
-        int newTemper = worldIn.field_73012_v.nextInt(5) * 6;
-        this.func_110238_s(newTemper);
+        this.func_110238_s(worldIn.field_73012_v.nextInt(5) * 6);
         this.resetChest();
         this.powerSettings = new PowerSettings(this.field_70180_af);
     }
@@ -663,8 +660,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
         }
         else
         {
-            Item item = armorStack.func_77973_b();
-            Integer retValue = EntityMagicalHorse.armorMap.get(item);
+            Integer retValue = EntityMagicalHorse.armorMap.get(armorStack.func_77973_b());
 
             if (null == retValue)
             {
@@ -2976,8 +2972,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		if (stack == null) {
             return 0;
         } else {
-            Item item = stack.func_77973_b();
-            Integer retValue = EntityMagicalHorse.horseshoesMap.get(item);
+            Integer retValue = EntityMagicalHorse.horseshoesMap.get(stack.func_77973_b());
 
             if (null == retValue) {
             	return 0;
@@ -2996,8 +2991,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		if (stack == null) { 
             return 0;
         } else {
-        	Item item = stack.func_77973_b();
-        	Integer retValue = EntityMagicalHorse.helmMap.get(item);
+        	Integer retValue = EntityMagicalHorse.helmMap.get(stack.func_77973_b());
 
             if (null == retValue) {
             	return 0;
@@ -3101,8 +3095,7 @@ public class EntityMagicalHorse extends AbstractChestHorse implements IRangedAtt
 		int hideType = this.getHideType();
 		
 		if (this.func_145818_k_() && this.powerSettings.isEnabled(OrderedPower.CUSTOM_COLOR)) {
-    		String lowercase = this.func_95999_t().toLowerCase();
-    		CustomHorseInfo info = CommonProxy.customHorseData.get(lowercase);
+    		CustomHorseInfo info = CommonProxy.customHorseData.get(this.func_95999_t().toLowerCase());
     		
     		if (null != info) {
     			if (!info.isDefunct()) {
