@@ -35,80 +35,80 @@ public class BlockNightmareFire extends BlockFire
 	@SuppressWarnings("deprecation")
 	@Override
 	/*random updating of spread*/
-    public void func_180650_b(World par1World, BlockPos par2, IBlockState par3, Random par5Random) 
+    public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand) 
 	{
-        if (par1World.func_82736_K().func_82766_b("doFireTick"))
+        if (worldIn.func_82736_K().func_82766_b("doFireTick"))
         {
-            Block block = par1World.func_180495_p(par2.func_177977_b()).func_177230_c();
-            boolean isSourceBelow = block.isFireSource(par1World, par2.func_177977_b(), EnumFacing.UP);
+            Block block = worldIn.func_180495_p(pos.func_177977_b()).func_177230_c();
+            boolean isSourceBelow = block.isFireSource(worldIn, pos.func_177977_b(), EnumFacing.UP);
 
-            if (isSourceBelow || !par1World.func_72896_J() || !this.func_176537_d(par1World, par2))
+            if (isSourceBelow || !worldIn.func_72896_J() || !this.func_176537_d(worldIn, pos))
             {
-            	int fireAge = ((Integer)par3.func_177229_b(field_176543_a)).intValue();
+            	int fireAge = state.func_177229_b(field_176543_a).intValue();
 
                 if (fireAge < 15)
                 {
-                    par3 = par3.func_177226_a(field_176543_a, Integer.valueOf(fireAge + par5Random.nextInt(6)/2));
-                    par1World.func_180501_a(par2, par3, 4);
+                    state = state.func_177226_a(field_176543_a, Integer.valueOf(fireAge + rand.nextInt(6)/2));
+                    worldIn.func_180501_a(pos, state, 4);
                 }
 
-                par1World.func_175684_a(par2, this, func_149738_a(par1World) + par5Random.nextInt(10));
+                worldIn.func_175684_a(pos, this, func_149738_a(worldIn) + rand.nextInt(10));
 
-                boolean mightRain = par1World.func_180502_D(par2);
+                boolean mightRain = worldIn.func_180502_D(pos);
                 int wetPenalty = mightRain ? -50 : 0;
 
             	if (!CommonProxy.config.gentleNightmareFire)
             	{
-	                tryCatchFire(par1World, par2.func_177974_f(), 300 + wetPenalty, par5Random, fireAge, EnumFacing.WEST);
-	                tryCatchFire(par1World, par2.func_177976_e(), 300 + wetPenalty, par5Random, fireAge, EnumFacing.EAST);
-	                tryCatchFire(par1World, par2.func_177977_b(), 250 + wetPenalty, par5Random, fireAge, EnumFacing.UP);
-	                tryCatchFire(par1World, par2.func_177984_a(), 250 + wetPenalty, par5Random, fireAge, EnumFacing.DOWN);
-	                tryCatchFire(par1World, par2.func_177978_c(), 300 + wetPenalty, par5Random, fireAge, EnumFacing.SOUTH);
-	                tryCatchFire(par1World, par2.func_177968_d(), 300 + wetPenalty, par5Random, fireAge, EnumFacing.NORTH);
+	                tryCatchFire(worldIn, pos.func_177974_f(), 300 + wetPenalty, rand, fireAge, EnumFacing.WEST);
+	                tryCatchFire(worldIn, pos.func_177976_e(), 300 + wetPenalty, rand, fireAge, EnumFacing.EAST);
+	                tryCatchFire(worldIn, pos.func_177977_b(), 250 + wetPenalty, rand, fireAge, EnumFacing.UP);
+	                tryCatchFire(worldIn, pos.func_177984_a(), 250 + wetPenalty, rand, fireAge, EnumFacing.DOWN);
+	                tryCatchFire(worldIn, pos.func_177978_c(), 300 + wetPenalty, rand, fireAge, EnumFacing.SOUTH);
+	                tryCatchFire(worldIn, pos.func_177968_d(), 300 + wetPenalty, rand, fireAge, EnumFacing.NORTH);
             	}
 
                 BlockPos offsetPos;
                 //iterate across a 3x6x3 region above and around the fire
-                for (int j1 = -1; j1 <= 1; ++j1)
+                for (int dx = -1; dx <= 1; ++dx)
                 {
-                    for (int k1 = -1; k1 <= 1; ++k1)
+                    for (int dz = -1; dz <= 1; ++dz)
                     {
-                        for (int l1 = -1; l1 <= 4; ++l1)
+                        for (int dy = -1; dy <= 4; ++dy)
                         {
-                        	if (j1 == 0 && l1 == 0 && k1 == 0)
+                        	if (dx == 0 && dy == 0 && dz == 0)
                         	{
                         		continue;
                         	}
 
                             int rarity = 100;
 
-                            if (l1 > 1)
+                            if (dy > 1)
                             {
-                            	rarity += (l1 - 1) * 100;
+                            	rarity += (dy - 1) * 100;
                             }
 
-                            offsetPos = par2.func_177982_a(j1, l1, k1);
-                            int neighbourEncouragement = this.getNeighborEncouragement(par1World, offsetPos);
+                            offsetPos = pos.func_177982_a(dx, dy, dz);
+                            int neighbourEncouragement = this.getNeighborEncouragement(worldIn, offsetPos);
 
                             if (neighbourEncouragement > 0)
                             {
-                                int spreadRate = (neighbourEncouragement + 40 + par1World.func_175659_aa().func_151525_a() * 7) / (fireAge + 30);
+                                int spreadRate = (neighbourEncouragement + 40 + worldIn.func_175659_aa().func_151525_a() * 7) / (fireAge + 30);
 
                                 if (mightRain)
                                 {
                                     spreadRate /= 2;
                                 }
 
-                                if (spreadRate > 0 && par5Random.nextInt(rarity) <= spreadRate && (!par1World.func_72896_J() || !this.func_176537_d(par1World, offsetPos)))
+                                if (spreadRate > 0 && rand.nextInt(rarity) <= spreadRate && (!worldIn.func_72896_J() || !this.func_176537_d(worldIn, offsetPos)))
                                 {
-                                    int newAge = fireAge + par5Random.nextInt(5) / 4;
+                                    int newAge = fireAge + rand.nextInt(5) / 4;
 
                                     if (newAge > 15)
                                     {
                                         newAge = 15;
                                     }
 
-                                    par1World.func_180501_a(offsetPos, par3.func_177226_a(field_176543_a, Integer.valueOf(newAge)), 3);
+                                    worldIn.func_180501_a(offsetPos, state.func_177226_a(field_176543_a, Integer.valueOf(newAge)), 3);
                                 }
                             }
                         }
@@ -117,13 +117,13 @@ public class BlockNightmareFire extends BlockFire
             }
             else
             {
-                par1World.func_175698_g(par2);
+                worldIn.func_175698_g(pos);
             }
         }
-        int fireAge = ((Integer)par3.func_177229_b(field_176543_a)).intValue();
+        int fireAge = state.func_177229_b(field_176543_a).intValue();
         if (fireAge > 6)
         {
-        	par1World.func_175698_g(par2);
+        	worldIn.func_175698_g(pos);
         }
     }
 
@@ -149,33 +149,33 @@ public class BlockNightmareFire extends BlockFire
      * Rolls a chance to burn a block and potentially replace it with fire.
      */
     @SuppressWarnings("deprecation")
-	private void tryCatchFire(World par1World, BlockPos offsetPos, int maxChance, Random par5Random, int fireAge, EnumFacing face)
+	private void tryCatchFire(World worldIn, BlockPos offsetPos, int maxChance, Random rand, int fireAge, EnumFacing face)
     {
-        int flammability = par1World.func_180495_p(offsetPos).func_177230_c().getFlammability(par1World, offsetPos, face);
+        int flammability = worldIn.func_180495_p(offsetPos).func_177230_c().getFlammability(worldIn, offsetPos, face);
 
-        if (par5Random.nextInt(maxChance) < flammability)
+        if (rand.nextInt(maxChance) < flammability)
         {
-            IBlockState previousState = par1World.func_180495_p(offsetPos);
+            IBlockState previousState = worldIn.func_180495_p(offsetPos);
 
-            if (par5Random.nextInt(fireAge + 10) < 5 && !par1World.func_175727_C(offsetPos))
+            if (rand.nextInt(fireAge + 10) < 5 && !worldIn.func_175727_C(offsetPos))
             {
-                int newStepAge = fireAge + par5Random.nextInt(5) / 4;
+                int newStepAge = fireAge + rand.nextInt(5) / 4;
 
                 if (newStepAge > 15)
                 {
                     newStepAge = 15;
                 }
 
-                par1World.func_180501_a(offsetPos, func_176223_P().func_177226_a(field_176543_a, newStepAge), 3);
+                worldIn.func_180501_a(offsetPos, func_176223_P().func_177226_a(field_176543_a, newStepAge), 3);
             }
             else
             {
-                par1World.func_175698_g(offsetPos);
+                worldIn.func_175698_g(offsetPos);
             }
 
             if (previousState.func_177230_c() == Blocks.field_150335_W)
             {
-                Blocks.field_150335_W.func_176206_d(par1World, offsetPos, previousState.func_177226_a(BlockTNT.field_176246_a, true));
+                Blocks.field_150335_W.func_176206_d(worldIn, offsetPos, previousState.func_177226_a(BlockTNT.field_176246_a, true));
             }
         }
     }
@@ -183,7 +183,7 @@ public class BlockNightmareFire extends BlockFire
     /**
      * Checks if a neighbor block can catch fire
      */
-    private boolean canNeighborCatchFire(World par1World, BlockPos offsetPos)
+    private boolean canNeighborCatchFire(World worldIn, BlockPos offsetPos)
     {
         return false;
     }
@@ -192,9 +192,9 @@ public class BlockNightmareFire extends BlockFire
      * Gets the highest chance of a neighbor block encouraging
      * this block to catch fire.
      */
-    private int getNeighborEncouragement(World par1World, BlockPos pos)
+    private int getNeighborEncouragement(World worldIn, BlockPos pos)
     {
-        if (!par1World.func_175623_d(pos))
+        if (!worldIn.func_175623_d(pos))
         {
             return 0;
         }
@@ -204,7 +204,7 @@ public class BlockNightmareFire extends BlockFire
             //iterate through all the sides of the block
             for (EnumFacing face : EnumFacing.values())
             {
-                highestEncouragement = Math.max(par1World.func_180495_p(pos.func_177972_a(face)).func_177230_c().getFlammability(par1World, pos.func_177972_a(face), face.func_176734_d()), highestEncouragement);
+                highestEncouragement = Math.max(worldIn.func_180495_p(pos.func_177972_a(face)).func_177230_c().getFlammability(worldIn, pos.func_177972_a(face), face.func_176734_d()), highestEncouragement);
             }
             return highestEncouragement;
         }
