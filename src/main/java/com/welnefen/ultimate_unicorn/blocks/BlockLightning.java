@@ -27,6 +27,6 @@ public class BlockLightning extends Block
 
 	public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
 	{
-		worldIn.func_72942_c(new EntityLightningBolt(worldIn, (double)pos.func_177958_n(), (double)(pos.func_177956_o() + 1), (double)pos.func_177952_p(), false));
+		worldIn.func_72942_c(new EntityLightningBolt(worldIn, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), false));
 	}
 }

@@ -47,7 +47,7 @@ public class ContainerLogHole extends Container
      */
     public ItemStack func_82846_b(EntityPlayer player, int slotNumber)
     {
-        Slot slotObject = (Slot)this.field_75151_b.get(slotNumber);
+        Slot slotObject = this.field_75151_b.get(slotNumber);
 
         if (slotObject == null || !slotObject.func_75216_d())
         {

@@ -161,7 +161,7 @@ public class ContainerMagicalHorseInventory extends Container
     public ItemStack func_82846_b(EntityPlayer player, int slotNumber)
     {
         ItemStack stackCopy = ItemStack.field_190927_a;
-        Slot slotObject = (Slot)this.field_75151_b.get(slotNumber);
+        Slot slotObject = this.field_75151_b.get(slotNumber);
 
         //only act if the slot exists and holds a stack
         if (slotObject != null && slotObject.func_75216_d())

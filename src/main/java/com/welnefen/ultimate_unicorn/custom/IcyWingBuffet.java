@@ -47,7 +47,7 @@ public class IcyWingBuffet extends AbstractPower{
         // Truncating casts: a forward below about 0.29 or sides below 1 give zero, so no step is
         // taken or the sweep collapses to a single line.
         int maxDir = (int) (forward * 3.5);
-        int maxWidth = (int) ((float) sides);
+        int maxWidth = (int) sides;
         // Unit vector the horse faces, built from its yaw in degrees turned into radians.
         float dirX = -MathHelper.func_76126_a(horse.field_70177_z * 3.1415927F / 180.0F);
         float dirZ = MathHelper.func_76134_b(horse.field_70177_z * 3.1415927F / 180.0F);

@@ -93,9 +93,9 @@ public class ProtectionAura extends AbstractPower
 			// X and Z are spread evenly over plus or minus (width + dist) around the entity; Y
 			// runs from 0.5 above the feet up to height + dist above that.
 			worldObj.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, 
-					entity.field_70165_t + (double)(rand.nextFloat() * (entity.field_70130_N+xDist) * 2.0F) - (entity.field_70130_N+xDist), 
-					entity.field_70163_u + 0.5D + (double)(rand.nextFloat() * (entity.field_70131_O + yDist)), 
-					entity.field_70161_v + (double)(rand.nextFloat() * (entity.field_70130_N+zDist) * 2.0F) - (entity.field_70130_N+zDist), 
+					entity.field_70165_t + rand.nextFloat() * (entity.field_70130_N+xDist) * 2.0F - (entity.field_70130_N+xDist), 
+					entity.field_70163_u + 0.5D + rand.nextFloat() * (entity.field_70131_O + yDist), 
+					entity.field_70161_v + rand.nextFloat() * (entity.field_70130_N+zDist) * 2.0F - (entity.field_70130_N+zDist), 
 					d0, d1, d2, new int[0]);
 		}
 	}

@@ -248,7 +248,7 @@ public class ItemLance extends Item {
 
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState state, BlockPos pos, EntityLivingBase entityLiving)
 	{
-		if ((double)state.func_185887_b(worldIn, pos) != 0.0D)
+		if (state.func_185887_b(worldIn, pos) != 0.0D)
 		{
 			stack.func_77972_a(2, entityLiving);
 		}
@@ -296,7 +296,7 @@ public class ItemLance extends Item {
 	public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack) {
 		Multimap<String, AttributeModifier> multimap = super.getAttributeModifiers(slot, stack);
 		if (slot == EntityEquipmentSlot.MAINHAND)
-			multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
+			multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, 0));
 		return multimap;
 	}
 
@@ -451,7 +451,7 @@ public class ItemLance extends Item {
 				} else {
 					enchantDamage = EnchantmentHelper.func_152377_a(player.func_184586_b(EnumHand.MAIN_HAND), EnumCreatureAttribute.UNDEFINED);
 				}
-				int knockback = (int) (baseKnockback + EnchantmentHelper.func_77501_a(player));
+				int knockback = baseKnockback + EnchantmentHelper.func_77501_a(player);
 				if (player.func_70051_ag()) {
 					++knockback;
 				}
@@ -485,7 +485,7 @@ public class ItemLance extends Item {
 
 					if (attacked) {
 						if (knockback > 0) {
-							targetEntity.func_70024_g((double)(-MathHelper.func_76126_a(player.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.8f), 0.1D, (double)(MathHelper.func_76134_b(player.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.8f));
+							targetEntity.func_70024_g(-MathHelper.func_76126_a(player.field_70177_z * (float)Math.PI / 180.0F) * knockback * 0.8f, 0.1D, MathHelper.func_76134_b(player.field_70177_z * (float)Math.PI / 180.0F) * knockback * 0.8f);
 							player.field_70159_w *= 0.8;
 							player.field_70179_y *= 0.8;
 							player.func_70031_b(false);

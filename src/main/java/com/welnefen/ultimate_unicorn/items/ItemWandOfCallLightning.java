@@ -91,7 +91,7 @@ public class ItemWandOfCallLightning extends Item implements HornShootable
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState blockIn, BlockPos pos, EntityLivingBase playerIn)
     {
         // Instant-break blocks (hardness 0) cost no durability; any other block costs 2.
-        if ((double)blockIn.func_185887_b(worldIn, pos) != 0.0D)
+        if (blockIn.func_185887_b(worldIn, pos) != 0.0D)
         {
             stack.func_77972_a(2, playerIn);
         }
@@ -257,7 +257,7 @@ public class ItemWandOfCallLightning extends Item implements HornShootable
     {
         Multimap<String, AttributeModifier> multimap = super.getAttributeModifiers(slot, stack);
         if (slot == EntityEquipmentSlot.MAINHAND)
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, 0));
         return multimap;
     }
 }

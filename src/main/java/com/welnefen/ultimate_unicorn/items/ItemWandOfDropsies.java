@@ -81,7 +81,7 @@ public class ItemWandOfDropsies extends Item implements HornShootable
 	
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState blockIn, BlockPos pos, EntityLivingBase playerIn)
     {
-        if ((double)blockIn.func_185887_b(worldIn, pos) != 0.0D)
+        if (blockIn.func_185887_b(worldIn, pos) != 0.0D)
         {
             stack.func_77972_a(2, playerIn);
         }
@@ -161,7 +161,7 @@ public class ItemWandOfDropsies extends Item implements HornShootable
 							&& itemStackIn.func_77973_b() != null)
 					{
 						EntityItem entityItem = new EntityItem(worldIn, el.field_70165_t,
-								el.field_70163_u + (double)el.field_70131_O / 1.8D, el.field_70161_v,
+								el.field_70163_u + el.field_70131_O / 1.8D, el.field_70161_v,
 								itemStackIn);
 						// Short pickup delay, so the mob does not pick the item straight back up.
 						entityItem.func_174867_a(4);
@@ -257,7 +257,7 @@ public class ItemWandOfDropsies extends Item implements HornShootable
     {
         Multimap<String, AttributeModifier> multimap = super.getAttributeModifiers(slot, stack);
         if (slot == EntityEquipmentSlot.MAINHAND)
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, 0));
         return multimap;
     }
 }

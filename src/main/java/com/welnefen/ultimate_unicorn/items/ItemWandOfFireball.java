@@ -79,7 +79,7 @@ public class ItemWandOfFireball extends Item implements HornShootable
 	
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState blockStateIn, BlockPos pos, EntityLivingBase playerIn)
     {
-        if ((double)blockStateIn.func_185887_b(worldIn, pos) != 0.0D)
+        if (blockStateIn.func_185887_b(worldIn, pos) != 0.0D)
         {
             stack.func_77972_a(2, playerIn);
         }
@@ -244,7 +244,7 @@ public class ItemWandOfFireball extends Item implements HornShootable
     {
     	final Multimap<String, AttributeModifier> multimap = super.getAttributeModifiers(slot, stack);
         if (slot == EntityEquipmentSlot.MAINHAND)
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, 0));
         return multimap;
     }
 }

@@ -21,7 +21,7 @@ public class EntityIceBall extends EntitySnowball {
             damage = 5;
          }
 
-         movingObject.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)damage);
+         movingObject.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
       }
 
       // The damage above and these 8 particles are not inside the check below. Only the final call
