@@ -1,6 +1,5 @@
 package com.welnefen.ultimate_unicorn.projectile;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.projectile.EntityFireball;
 import net.minecraft.util.DamageSource;
@@ -35,9 +34,8 @@ public class EntityFireWind extends EntityFireball {
          }
 
          // Both trailing flags follow the mobGriefing game rule.
-         boolean flag = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
-         // 0.5F repeats explosionPower. Change both together.
-         this.field_70170_p.func_72885_a((Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.5F, flag, flag);
+         boolean mobGriefing = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
+         this.field_70170_p.func_72885_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, explosionPower, mobGriefing, mobGriefing);
          this.func_70106_y();
       }
 
