@@ -142,7 +142,7 @@ public class CustomHorseInfo
 
     public boolean isReady()            { return ready.get(); }
 
-    public void setReady(boolean tr)    { ready.set(tr); }
+    public void setReady(boolean ready) { this.ready.set(ready); }
 
     public boolean isDefunct()          { return defunct.get(); }
 

@@ -20,10 +20,10 @@ import net.minecraft.world.World;
 public class IcyWingBuffet extends AbstractPower{
 
     // sideways spacing between the spawn positions of neighbouring projectiles
-    public static final float ext = 0.96F;
+    public static final float projectileSpacing = 0.96F;
 
     // sideways velocity spread between neighbouring projectiles
-    public static final float ext2 = 0.35999998F;
+    public static final float projectileSpread = 0.35999998F;
 
     public IcyWingBuffet(boolean supercharged) {
         super(supercharged);
@@ -145,19 +145,19 @@ public class IcyWingBuffet extends AbstractPower{
             // Sideways direction: the yaw turned by a quarter turn.
             float sinAngle = MathHelper.func_76126_a((float) Math.PI / 2 + horse.field_70177_z * 3.1415927F / 180.0F);
             float cosAngle = MathHelper.func_76134_b((float) Math.PI / 2 + horse.field_70177_z * 3.1415927F / 180.0F);
-            double x = ext * sinAngle;
-            double z = -ext * cosAngle;
+            double x = projectileSpacing * sinAngle;
+            double z = -projectileSpacing * cosAngle;
             // The wider body spaces the projectiles 1.6 times further apart, e.g. 0.96 grows to
             // about 1.54.
             if(horse.hasDestrierBody()) {
                 x *= 1.6F;
                 z *= 1.6F;
             }
-            double x2 = ext2 * sinAngle;
-            double z2 = -ext2 * cosAngle;
+            double x2 = projectileSpread * sinAngle;
+            double z2 = -projectileSpread * cosAngle;
 
-            // Pair i sits i spacings to each side and spreads by i times ext2, so i = 0 fires two
-            // balls on the same path.
+            // Pair i sits i spacings to each side and spreads by i times projectileSpread, so i = 0
+            // fires two balls on the same path.
             for(int i = 0; i < 3; i++) {
 
                 EntityIceBall iceBall = new EntityIceBall(horse.field_70170_p, horse);

@@ -39,10 +39,10 @@ public class LifeAura extends AbstractPower {
     public void doAuraPower(EntityMagicalHorse horse, int auraCounter) {
         final int healTime = 1;
 
-        final int modCount1 = 30;
+        final int grassPeriod = 30;
         final int amplifier = 0;
-        final int modCount2 = 10;
-        final int modCount3 = 200;
+        final int flowerPeriod = 10;
+        final int effectPeriod = 200;
         final double xExp = 5.5;
         final double up = 2.6;
         final double zExp = 5.5;
@@ -53,15 +53,15 @@ public class LifeAura extends AbstractPower {
         emitAura(horse, height, xExp/2, up/2, zExp/2);
 
         // Every 30 counts, three grass attempts are made.
-        if(auraCounter % modCount1 == 0) {
+        if(auraCounter % grassPeriod == 0) {
             for(int i = 0; i < 3; i++) {
                 spreadGrass(horse);
             }
         }
-        if(auraCounter % modCount2 == 0) {
+        if(auraCounter % flowerPeriod == 0) {
             spreadFlowers(horse);
         }
-        if(auraCounter% modCount3 == 0) {
+        if(auraCounter% effectPeriod == 0) {
             for(Object e : horse.field_70170_p.func_72872_a(EntityLivingBase.class, horse.func_174813_aQ().func_72314_b(xExp, up, zExp))) {
                 EntityLivingBase targetEntity = (EntityLivingBase)e;
                 // Monsters are left out; animals also get a longer, stronger pair of effects on
@@ -153,12 +153,12 @@ public class LifeAura extends AbstractPower {
 
         for (int i = 0; i < 5; ++i)
         {
-            BlockPos blockpos1 = pos.func_177982_a(rand.nextInt(6) - rand.nextInt(6), rand.nextInt(4) - rand.nextInt(4), rand.nextInt(6) - rand.nextInt(6));
+            BlockPos flowerPos = pos.func_177982_a(rand.nextInt(6) - rand.nextInt(6), rand.nextInt(4) - rand.nextInt(4), rand.nextInt(6) - rand.nextInt(6));
 
             // Below height 255 unless the world type allows blocks at any height.
-            if (worldIn.func_175623_d(blockpos1) && (worldIn.field_73011_w.func_191066_m() || blockpos1.func_177956_o() < 255) && blockFlower.func_180671_f(worldIn, blockpos1, state))
+            if (worldIn.func_175623_d(flowerPos) && (worldIn.field_73011_w.func_191066_m() || flowerPos.func_177956_o() < 255) && blockFlower.func_180671_f(worldIn, flowerPos, state))
             {
-                worldIn.func_180501_a(blockpos1, state, 2);
+                worldIn.func_180501_a(flowerPos, state, 2);
             }
         }
 

@@ -155,24 +155,22 @@ public class PowerStomp extends AbstractPower
 			if (e == horse.func_184179_bs()) continue;
 			
 			
-			int i = 1;
+			int knockback = 1;
 			
 			
-			i += EnchantmentHelper.func_77501_a(horse);
+			knockback += EnchantmentHelper.func_77501_a(horse);
 			
-			boolean flag = false;
-			
-			flag = targetEntity.func_70097_a(DamageSource.func_76358_a(horse), damage);
+			targetEntity.func_70097_a(DamageSource.func_76358_a(horse), damage);
 			
 			
-			// i starts at 1 and the knockback enchantment level only adds to it, so this branch
-			// always runs; a higher i means more upward lift.
-			if (i > 0)
+			// knockback starts at 1 and the knockback enchantment level only adds to it, so this
+			// branch always runs; a higher knockback means more upward lift.
+			if (knockback > 0)
 			{
 				Vec3d diffVec = targetEntity.func_174791_d().func_178788_d(horse.func_174791_d()).func_72432_b();
 				// Horizontal push scales with reach, so base reach 4 gives a push of exactly one
 				// unit along the direction away from the horse.
-				targetEntity.func_70024_g(diffVec.field_72450_a*xExp/4, i*0.2, diffVec.field_72449_c*zExp/4);
+				targetEntity.func_70024_g(diffVec.field_72450_a*xExp/4, knockback*0.2, diffVec.field_72449_c*zExp/4);
 
 			}
 		}

@@ -34,14 +34,14 @@ public class ProtectionAura extends AbstractPower
 		int protTime = 180;
 		
 		int numParticles = 2;
-		int modCount = 40;
+		int activationPeriod = 40;
 		
 		int amplifier = 1;
 		
 		if (supercharged)
 		{
 			protTime = 400;
-			modCount = 30;
+			activationPeriod = 30;
 			xExp = 2.5;
 			up = 2.6;
 			zExp = 2.5;
@@ -55,9 +55,9 @@ public class ProtectionAura extends AbstractPower
 		// the area that gets protected.
 		this.emitAura(horse, numParticles, xExp/2, up/2, zExp/2);
 				
-		// The effect is applied only every modCount ticks, 40 normally and 30 when supercharged,
-		// while protTime of 180 or 400 keeps it running between pulses.
-		if (auraCounter % modCount == 0)
+		// The effect is applied only every activationPeriod ticks, 40 normally and 30 when
+		// supercharged, while protTime of 180 or 400 keeps it running between pulses.
+		if (auraCounter % activationPeriod == 0)
 		{
 
 			
@@ -85,9 +85,9 @@ public class ProtectionAura extends AbstractPower
 		
 		for(int i = 0; i < numParticles; ++i) 
 		{
-			double d0 = (rand.nextGaussian() * 0.02D);
-			double d1 = (rand.nextGaussian() * 0.02D);
-			double d2 = (rand.nextGaussian() * 0.02D);
+			double velX = (rand.nextGaussian() * 0.02D);
+			double velY = (rand.nextGaussian() * 0.02D);
+			double velZ = (rand.nextGaussian() * 0.02D);
 			
 			
 			// X and Z are spread evenly over plus or minus (width + dist) around the entity; Y
@@ -96,7 +96,7 @@ public class ProtectionAura extends AbstractPower
 					entity.field_70165_t + rand.nextFloat() * (entity.field_70130_N+xDist) * 2.0F - (entity.field_70130_N+xDist), 
 					entity.field_70163_u + 0.5D + rand.nextFloat() * (entity.field_70131_O + yDist), 
 					entity.field_70161_v + rand.nextFloat() * (entity.field_70130_N+zDist) * 2.0F - (entity.field_70130_N+zDist), 
-					d0, d1, d2, new int[0]);
+					velX, velY, velZ, new int[0]);
 		}
 	}
 	

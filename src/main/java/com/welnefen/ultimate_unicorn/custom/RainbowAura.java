@@ -90,15 +90,15 @@ public class RainbowAura extends AbstractPower
 			
 			// Unscaled Gaussian values are passed as particle speed; the particle type decides how
 			// these are read.
-			double d0 = (rand.nextGaussian());
-			double d1 = (rand.nextGaussian());
-			double d2 = (rand.nextGaussian());
+			double velX = (rand.nextGaussian());
+			double velY = (rand.nextGaussian());
+			double velZ = (rand.nextGaussian());
 			
 			worldObj.func_175688_a(EnumParticleTypes.SPELL_MOB, 
 					pos.field_72450_a + heading.field_72450_a/2,
 					pos.field_72448_b + 1,
 					pos.field_72449_c + heading.field_72449_c/2, 
-					d0, d1, d2, new int[0]);
+					velX, velY, velZ, new int[0]);
 		}
 	}
 

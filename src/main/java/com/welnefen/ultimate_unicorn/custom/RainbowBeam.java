@@ -86,9 +86,9 @@ public class RainbowBeam extends AbstractPower
 					// for 100 ticks.
 					if (el instanceof IMob)
 					{
-						boolean flag = el.func_70097_a(DamageSource.func_76358_a(shooter), 3.5F);
+						boolean hit = el.func_70097_a(DamageSource.func_76358_a(shooter), 3.5F);
 						
-						if (flag)
+						if (hit)
 						{
 							el.func_70024_g(lookVec.field_72450_a, 0.3, lookVec.field_72449_c);
 						}
@@ -124,9 +124,9 @@ public class RainbowBeam extends AbstractPower
 	         */
 	        public int compare(Entity first, Entity second)
 	        {
-	            double d0 = this.theEntity.func_70068_e(first);
-	            double d1 = this.theEntity.func_70068_e(second);
-	            return d0 < d1 ? -1 : (d0 > d1 ? 1 : 0);
+	            double firstDistSq = this.theEntity.func_70068_e(first);
+	            double secondDistSq = this.theEntity.func_70068_e(second);
+	            return firstDistSq < secondDistSq ? -1 : (firstDistSq > secondDistSq ? 1 : 0);
 	        }
 	    }
 
