@@ -289,8 +289,8 @@ public class ItemLance extends Item {
 
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair)
 	{
-		ItemStack material = this.material.getRepairItemStack();
-		return material != null && OreDictionary.itemMatches(material, repair, false) ? true : super.func_82789_a(toRepair, repair);
+		ItemStack repairStack = this.material.getRepairItemStack();
+		return repairStack != null && OreDictionary.itemMatches(repairStack, repair, false) ? true : super.func_82789_a(toRepair, repair);
 	}
 
 	public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack) {
@@ -521,7 +521,7 @@ public class ItemLance extends Item {
 						if (targetEntity instanceof EntityDragon) {
 							EntityDragon dragon = (EntityDragon)targetEntity;
 							if (dragon instanceof EntityLivingBase) {
-								target = (EntityLivingBase)dragon;
+								target = dragon;
 							}
 						}
 

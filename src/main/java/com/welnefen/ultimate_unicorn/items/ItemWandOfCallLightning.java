@@ -244,8 +244,8 @@ public class ItemWandOfCallLightning extends Item implements HornShootable
     @Override
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair)
     {
-        ItemStack mat = this.material.getRepairItemStack();
-        if (mat != null && OreDictionary.itemMatches(mat, repair, false))
+        ItemStack repairStack = this.material.getRepairItemStack();
+        if (repairStack != null && OreDictionary.itemMatches(repairStack, repair, false))
         {
             return true;
         }

@@ -154,15 +154,15 @@ public class ItemWandOfDropsies extends Item implements HornShootable
 				else if (obj instanceof EntityLiving && obj != shooter.func_184179_bs())
 				{
 					EntityLiving el = (EntityLiving)obj;
-					ItemStack itemStackIn = el.func_184586_b(EnumHand.MAIN_HAND); // getHeldItem
+					ItemStack heldStack = el.func_184586_b(EnumHand.MAIN_HAND); // getHeldItem
 					// Only non-empty held stacks make an item entity; a mob with empty hands is
 					// passed over.
-					if (!itemStackIn.func_190926_b() && itemStackIn.func_190916_E() != 0
-							&& itemStackIn.func_77973_b() != null)
+					if (!heldStack.func_190926_b() && heldStack.func_190916_E() != 0
+							&& heldStack.func_77973_b() != null)
 					{
 						EntityItem entityItem = new EntityItem(worldIn, el.field_70165_t,
 								el.field_70163_u + el.field_70131_O / 1.8D, el.field_70161_v,
-								itemStackIn);
+								heldStack);
 						// Short pickup delay, so the mob does not pick the item straight back up.
 						entityItem.func_174867_a(4);
 						
@@ -244,8 +244,8 @@ public class ItemWandOfDropsies extends Item implements HornShootable
     @Override
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair)
     {
-        ItemStack mat = this.material.getRepairItemStack();
-        if (mat != null && OreDictionary.itemMatches(mat, repair, false))
+        ItemStack repairStack = this.material.getRepairItemStack();
+        if (repairStack != null && OreDictionary.itemMatches(repairStack, repair, false))
         {
             return true;
         }

@@ -135,19 +135,19 @@ public class ItemWandOfFireball extends Item implements HornShootable
 				}
 			}
 			
-			EntityFireWind sfb = new EntityFireWind(worldIn, 
+			EntityFireWind fireWind = new EntityFireWind(worldIn, 
 					shooter.field_70165_t + lookVec.field_72450_a * offsetMult, 
 					shooter.field_70163_u + shooter.func_70047_e() + lookVec.field_72448_b * offsetMult, 
 					shooter.field_70161_v + lookVec.field_72449_c * offsetMult, 
 					lookVec.field_72450_a * 3.5D, 
 					lookVec.field_72448_b * 3.5D, 
 					lookVec.field_72449_c * 3.5D);
-			sfb.field_70235_a = shooter;
+			fireWind.field_70235_a = shooter;
 			// The shooter's motion is added, so a moving mount does not outrun its own shot.
-			sfb.field_70159_w = shooter.field_70159_w + lookVec.field_72450_a * 0.2D; // motionX
-			sfb.field_70181_x = shooter.field_70181_x + lookVec.field_72448_b * 0.2D;
-			sfb.field_70179_y = shooter.field_70179_y + lookVec.field_72449_c * 0.2D;
-			worldIn.func_72838_d(sfb);
+			fireWind.field_70159_w = shooter.field_70159_w + lookVec.field_72450_a * 0.2D; // motionX
+			fireWind.field_70181_x = shooter.field_70181_x + lookVec.field_72448_b * 0.2D;
+			fireWind.field_70179_y = shooter.field_70179_y + lookVec.field_72449_c * 0.2D;
+			worldIn.func_72838_d(fireWind);
 		}
 	}
 	
@@ -162,21 +162,21 @@ public class ItemWandOfFireball extends Item implements HornShootable
 	        Vec3d lookVec = targetEntity.func_174791_d().
 					func_178788_d(shooter.func_174791_d()).func_72432_b();
 	        
-	        EntityFireWind sfb = new EntityFireWind(worldIn, 
+	        EntityFireWind fireWind = new EntityFireWind(worldIn, 
 					shooter.field_70165_t + lookVec.field_72450_a * 1.8f, 
 					shooter.field_70163_u + shooter.func_70047_e() + lookVec.field_72448_b * 1.8f, 
 					shooter.field_70161_v + lookVec.field_72449_c * 1.8f, 
 					lookVec.field_72450_a * 3.5D, 
 					lookVec.field_72448_b * 3.5D, 
 					lookVec.field_72449_c * 3.5D);
-			sfb.field_70235_a = shooter;
-			sfb.field_70159_w = shooter.field_70159_w + lookVec.field_72450_a * 0.2D; // motionX
-			sfb.field_70181_x = shooter.field_70181_x + lookVec.field_72448_b * 0.2D;
-			sfb.field_70179_y = shooter.field_70179_y + lookVec.field_72449_c * 0.2D;
+			fireWind.field_70235_a = shooter;
+			fireWind.field_70159_w = shooter.field_70159_w + lookVec.field_72450_a * 0.2D; // motionX
+			fireWind.field_70181_x = shooter.field_70181_x + lookVec.field_72448_b * 0.2D;
+			fireWind.field_70179_y = shooter.field_70179_y + lookVec.field_72449_c * 0.2D;
 			// Always true here, as the outer check already ensures the server side.
 			if (!worldIn.field_72995_K)
 			{
-				worldIn.func_72838_d(sfb); // spawnEntityInWorld
+				worldIn.func_72838_d(fireWind); // spawnEntityInWorld
 			}
 		}
 	}
@@ -231,8 +231,8 @@ public class ItemWandOfFireball extends Item implements HornShootable
     @Override
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair)
     {
-        final ItemStack mat = material.getRepairItemStack();
-        if (mat != null && OreDictionary.itemMatches(mat, repair, false))
+        final ItemStack repairStack = material.getRepairItemStack();
+        if (repairStack != null && OreDictionary.itemMatches(repairStack, repair, false))
         {
             return true;
         }
