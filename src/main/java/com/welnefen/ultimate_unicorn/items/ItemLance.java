@@ -211,10 +211,10 @@ public class ItemLance extends Item {
 		return this.material.func_78000_c();
 	}
 
-	public static Item getRandomLanceFromLanceType(LanceType lt, World world) {
+	public static Item getRandomLanceFromLanceType(LanceType type, World world) {
 		// Each per-type array must hold at least four lances, as indices 0 to 3 are drawn.
 		int index = world.field_73012_v.nextInt(4);
-		switch(lt) {
+		switch(type) {
 			case Normal:
 				return CommonProxy.lances[index];
 			case Knight:

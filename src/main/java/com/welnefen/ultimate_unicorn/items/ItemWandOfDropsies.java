@@ -148,8 +148,7 @@ public class ItemWandOfDropsies extends Item implements HornShootable
 				// mount.
 				if (obj instanceof EntityPlayer && obj != shooter.func_184179_bs()) // getControllingPassenger
 				{
-					EntityPlayer ep = (EntityPlayer)obj;
-					ep.func_71040_bB(true);
+					((EntityPlayer)obj).func_71040_bB(true);
 				}
 				else if (obj instanceof EntityLiving && obj != shooter.func_184179_bs())
 				{

@@ -59,10 +59,10 @@ public class ItemWingTips extends Item {
         double z = ext * cosYaw;
 		// Three foods per call, each picked uniformly from the id list, so repeats can occur.
 		for (int i = 0; i < 3; i++){
-			int rnd = horse.field_70170_p.field_73012_v.nextInt(foodIds.length);
+			int foodIndex = horse.field_70170_p.field_73012_v.nextInt(foodIds.length);
 			float randX = horse.field_70170_p.field_73012_v.nextFloat() - 0.5f;
 			float randZ = horse.field_70170_p.field_73012_v.nextFloat() - 0.5f;
-			ItemStack stack = new ItemStack(Item.func_150899_d(foodIds[rnd]));
+			ItemStack stack = new ItemStack(Item.func_150899_d(foodIds[foodIndex]));
 			// Drop point is the horse's block, shifted along the facing offset plus up to ±0.25 of
 			// random spread, all scaled by 20 and raised 2 blocks. Example: facing offset 0.12
 			// gives a 2.4-block shift and up to 5 blocks of spread.
