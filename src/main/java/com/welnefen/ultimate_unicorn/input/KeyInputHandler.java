@@ -154,28 +154,28 @@ public class KeyInputHandler {
 
 	    if (entityIn != null && worldIn != null)
 	    {
-    		double d0 = 50.0D;
+    		double reach = 50.0D;
 
-    		// The block trace reaches 50 blocks. d1 becomes the distance to the hit block, so an
-    		// entity only wins if it is nearer than that.
-    		objectMouseOver = entityIn.func_174822_a(d0, partialTicks);
-	        double d1 = d0;
-	        Vec3d vec3d = entityIn.func_174824_e(partialTicks);
+    		// The block trace reaches 50 blocks. blockDistance becomes the distance to the hit block,
+    		// so an entity only wins if it is nearer than that.
+    		objectMouseOver = entityIn.func_174822_a(reach, partialTicks);
+	        double blockDistance = reach;
+	        Vec3d eyePos = entityIn.func_174824_e(partialTicks);
 
 	        if (objectMouseOver != null)
 	        {
-	            d1 = objectMouseOver.field_72307_f.func_72438_d(vec3d);
+	            blockDistance = objectMouseOver.field_72307_f.func_72438_d(eyePos);
 	        }
 	        
-	        Vec3d vec3d1 = entityIn.func_70676_i(partialTicks);
-	        Vec3d vec3d2 = vec3d.func_72441_c(vec3d1.field_72450_a * d0, vec3d1.field_72448_b * d0, vec3d1.field_72449_c * d0);
+	        Vec3d look = entityIn.func_70676_i(partialTicks);
+	        Vec3d rayEnd = eyePos.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
 	        pointedEntity = null;
-	        Vec3d vec3d3 = null;
-	        float f = 1.0F;
+	        Vec3d hitVec = null;
+	        float growth = 1.0F;
 	        // Candidates lie in the player's box stretched 50 along the look vector and grown by 1
 	        // on every side.
-	        List<Entity> list = worldIn.func_72839_b(entityIn, entityIn.func_174813_aQ().func_72321_a(vec3d1.field_72450_a * d0, vec3d1.field_72448_b * d0, vec3d1.field_72449_c * d0).func_72314_b((double)f, (double)f, (double)f));
-	        double d2 = d1;
+	        List<Entity> list = worldIn.func_72839_b(entityIn, entityIn.func_174813_aQ().func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b(growth, growth, growth));
+	        double entityDistance = blockDistance;
 	
 	        for (int i = 0; i < list.size(); ++i)
 	        {
@@ -183,41 +183,41 @@ public class KeyInputHandler {
 	
 	            if (entity.func_70067_L())
 	            {
-	                float f1 = entity.func_70111_Y();
-	                AxisAlignedBB axisalignedbb = entity.func_174813_aQ().func_72314_b((double)f1, (double)f1, (double)f1);
-	                RayTraceResult raytraceresult = axisalignedbb.func_72327_a(vec3d, vec3d2);
+	                float borderSize = entity.func_70111_Y();
+	                AxisAlignedBB axisalignedbb = entity.func_174813_aQ().func_72314_b(borderSize, borderSize, borderSize);
+	                RayTraceResult raytraceresult = axisalignedbb.func_72327_a(eyePos, rayEnd);
 	
 	                // An entity whose grown box already contains the eye wins at distance 0.
-	                if (axisalignedbb.func_72318_a(vec3d))
+	                if (axisalignedbb.func_72318_a(eyePos))
 	                {
-	                    if (0.0D < d2 || d2 == 0.0D)
+	                    if (0.0D < entityDistance || entityDistance == 0.0D)
 	                    {
 	                        pointedEntity = entity;
-	                        vec3d3 = raytraceresult == null ? vec3d : raytraceresult.field_72307_f;
-	                        d2 = 0.0D;
+	                        hitVec = raytraceresult == null ? eyePos : raytraceresult.field_72307_f;
+	                        entityDistance = 0.0D;
 	                    }
 	                }
 	                else if (raytraceresult != null)
 	                {
-	                    double d3 = vec3d.func_72438_d(raytraceresult.field_72307_f);
+	                    double hitDistance = eyePos.func_72438_d(raytraceresult.field_72307_f);
 	
-	                    if (d3 < d2 || d2 == 0.0D)
+	                    if (hitDistance < entityDistance || entityDistance == 0.0D)
 	                    {
-	                        // A ridden entity that disallows rider interaction never shortens d2.
-	                        // It only replaces the pick when d2 is already 0.
+	                        // A ridden entity that disallows rider interaction never shortens
+	                        // entityDistance. It only replaces the pick when entityDistance is already 0.
 	                        if (entity == entityIn.func_184187_bx() && !entityIn.canRiderInteract())
 	                        {
-	                            if (d2 == 0.0D)
+	                            if (entityDistance == 0.0D)
 	                            {
 	                                pointedEntity = entity;
-	                                vec3d3 = raytraceresult.field_72307_f;
+	                                hitVec = raytraceresult.field_72307_f;
 	                            }
 	                        }
 	                        else
 	                        {
 	                            pointedEntity = entity;
-	                            vec3d3 = raytraceresult.field_72307_f;
-	                            d2 = d3;
+	                            hitVec = raytraceresult.field_72307_f;
+	                            entityDistance = hitDistance;
 	                        }
 	                    }
 	                }
@@ -226,9 +226,9 @@ public class KeyInputHandler {
 	
 	        // The entity replaces the block result only when it is strictly nearer, or when no
 	        // block was hit.
-	        if (pointedEntity != null && (d2 < d1 || objectMouseOver == null))
+	        if (pointedEntity != null && (entityDistance < blockDistance || objectMouseOver == null))
 	        {
-	            objectMouseOver = new RayTraceResult(pointedEntity, vec3d3);
+	            objectMouseOver = new RayTraceResult(pointedEntity, hitVec);
 	        }
 	    }
 	    
