@@ -273,7 +273,7 @@ public class GuiHorseConfig extends GuiScreen {
             // The scroll bar occupies 6 px starting at the x returned by func_148137_d.
             return mouseY >= this.field_148153_b && mouseY <= this.field_148154_c
                     && (this.field_148150_g >= this.field_148152_e && this.field_148150_g <= this.field_148151_d
-                    || this.field_148150_g >= this.func_148137_d() && this.field_148150_g <= this.func_148137_d() + 6);
+                    || this.field_148150_g >= this.func_148137_d() && this.field_148150_g <= this.func_148137_d() + SCROLL_BAR_WIDTH);
         }
         
         
@@ -334,7 +334,7 @@ public class GuiHorseConfig extends GuiScreen {
                     // The value -1 means no press is in progress, so this branch handles the first
                     // frame of a new press.
                     if (this.field_148157_o == -1.0F) {
-                        boolean flag = true;
+                        boolean canDrag = true;
                         
                         if (this.field_148162_h >= this.field_148153_b && this.field_148162_h <= this.field_148154_c) {
                             int left = this.field_148152_e;
@@ -347,9 +347,9 @@ public class GuiHorseConfig extends GuiScreen {
                                     && slotIndex < this.func_148127_b()) {
                                 // A click counts as a double click when it hits the same row
                                 // within 250 ms of the previous click.
-                                boolean flag1 = slotIndex == this.field_148168_r
+                                boolean isDoubleClick = slotIndex == this.field_148168_r
                                         && Minecraft.func_71386_F() - this.field_148167_s < 250L;
-                                this.func_148144_a(slotIndex, flag1, this.field_148150_g, this.field_148162_h);
+                                this.func_148144_a(slotIndex, isDoubleClick, this.field_148150_g, this.field_148162_h);
                                 this.field_148168_r = slotIndex;
                                 this.field_148167_s = Minecraft.func_71386_F();
                             } else if (this.field_148150_g >= left && this.field_148150_g <= right && relY < 0) {
@@ -357,38 +357,38 @@ public class GuiHorseConfig extends GuiScreen {
                                         this.field_148150_g - left, this.field_148162_h - this.field_148153_b + (int) this.field_148169_q
 		                                        - 4
                                                                                      );
-                                flag = false;
+                                canDrag = false;
                             }
                             
                             int scrollbarLeft = this.func_148137_d();
-                            int scrollbarRight = scrollbarLeft + 6;
+                            int scrollbarRight = scrollbarLeft + SCROLL_BAR_WIDTH;
                             
                             if (this.field_148150_g >= scrollbarLeft && this.field_148150_g <= scrollbarRight) {
                                 this.field_148170_p = -1.0F;
                                 // Clamped to at least 1 so the division below can never divide by
                                 // zero.
-                                int j1 = this.func_148135_f();
+                                int maxScroll = this.func_148135_f();
                                 
-                                if (j1 < 1) {
-                                    j1 = 1;
+                                if (maxScroll < 1) {
+                                    maxScroll = 1;
                                 }
                                 
                                 // The thumb length is the view height squared over the content
                                 // height. With a 139 px view and 260 px of content, that is 19321
                                 // / 260 = 74 px, clamped to between 32 px and the view height
                                 // minus 8.
-                                int yBarTop = (int) ((float) ((this.field_148154_c - this.field_148153_b)
+                                int thumbHeight = (int) ((float) ((this.field_148154_c - this.field_148153_b)
                                         * (this.field_148154_c - this.field_148153_b)) / (float) this.func_148138_e());
-                                yBarTop = MathHelper.func_76125_a(yBarTop, 32, this.field_148154_c - this.field_148153_b - 8);
+                                thumbHeight = MathHelper.func_76125_a(thumbHeight, 32, this.field_148154_c - this.field_148153_b - 8);
                                 // When the press is on the scroll bar, the drag factor is negative
                                 // and scaled so that the thumb follows the mouse. When the press
                                 // is on the content it is 1, and the rows follow the mouse.
-                                this.field_148170_p /= (float) (this.field_148154_c - this.field_148153_b - yBarTop) / (float) j1;
+                                this.field_148170_p /= (float) (this.field_148154_c - this.field_148153_b - thumbHeight) / (float) maxScroll;
                             } else {
                                 this.field_148170_p = 1.0F;
                             }
                             
-                            if (flag) {
+                            if (canDrag) {
                                 // A non-negative value is the anchor y for the drag. The value -2
                                 // marks a press that was used up, so moving the mouse while it is
                                 // held does not scroll.
@@ -432,12 +432,12 @@ public class GuiHorseConfig extends GuiScreen {
             this.field_148162_h = mouseYIn;
             this.func_148123_a();
             int scrollbarLeft = this.func_148137_d();
-            int scrollbarRight = scrollbarLeft + 6;
-            int i1;
-            int j1;
-            int k1;
-            int l1;
-            int i2;
+            int scrollbarRight = scrollbarLeft + SCROLL_BAR_WIDTH;
+            int listLeft;
+            int rowsTop;
+            int maxScroll;
+            int thumbHeight;
+            int thumbTop;
             
             this.func_148121_k();
             GlStateManager.func_179140_f();
@@ -445,16 +445,16 @@ public class GuiHorseConfig extends GuiScreen {
             Tessellator tessellator = Tessellator.func_178181_a();
             BufferBuilder worldrenderer = tessellator.func_178180_c();
             this.drawContainerBackground(tessellator);
-            i1 = this.field_148152_e;
+            listLeft = this.field_148152_e;
             // This y is where row 0 starts, moved up by the current scroll amount. It is the same
             // + 4 offset that func_148124_c takes away.
-            j1 = this.field_148153_b + 4 - (int) this.field_148169_q;
+            rowsTop = this.field_148153_b + 4 - (int) this.field_148169_q;
             
             if (this.field_148165_u) {
-                this.func_148129_a(i1, j1, tessellator);
+                this.func_148129_a(listLeft, rowsTop, tessellator);
             }
             
-            this.drawSelectionBox(i1, j1, mouseXIn, mouseYIn);
+            this.drawSelectionBox(listLeft, rowsTop, mouseXIn, mouseYIn);
             
             GlStateManager.func_179097_i();
             final byte padding = 4;
@@ -473,16 +473,16 @@ public class GuiHorseConfig extends GuiScreen {
             GlStateManager.func_179090_x();
             
             // scroll bar: track, thumb and thumb highlight
-            k1 = this.func_148135_f();
+            maxScroll = this.func_148135_f();
             // The scroll bar is drawn only when there is something to scroll.
-            if (k1 > 0) {
-                l1 = (this.field_148154_c - this.field_148153_b) * (this.field_148154_c - this.field_148153_b) / this.func_148138_e();
-                l1 = MathHelper.func_76125_a(l1, 32, this.field_148154_c - this.field_148153_b - 8);
+            if (maxScroll > 0) {
+                thumbHeight = (this.field_148154_c - this.field_148153_b) * (this.field_148154_c - this.field_148153_b) / this.func_148138_e();
+                thumbHeight = MathHelper.func_76125_a(thumbHeight, 32, this.field_148154_c - this.field_148153_b - 8);
                 // Thumb top = scroll * (free track length) / maximum scroll + top, kept from going
                 // above the top of the track.
-                i2 = (int) this.field_148169_q * (this.field_148154_c - this.field_148153_b - l1) / k1 + this.field_148153_b;
-                if (i2 < this.field_148153_b) {
-                    i2 = this.field_148153_b;
+                thumbTop = (int) this.field_148169_q * (this.field_148154_c - this.field_148153_b - thumbHeight) / maxScroll + this.field_148153_b;
+                if (thumbTop < this.field_148153_b) {
+                    thumbTop = this.field_148153_b;
                 }
                 // Three quads are drawn in order: a black track, a grey thumb, then a lighter
                 // thumb that is 1 px shorter and narrower to give a bevel.
@@ -497,23 +497,23 @@ public class GuiHorseConfig extends GuiScreen {
                         .func_181669_b(0, 0, 0, 255).func_181675_d();
                 tessellator.func_78381_a();
                 worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
-                worldrenderer.func_181662_b(scrollbarLeft, i2 + l1, 0.0).func_187315_a(0.0, 1.0)
+                worldrenderer.func_181662_b(scrollbarLeft, thumbTop + thumbHeight, 0.0).func_187315_a(0.0, 1.0)
                         .func_181669_b(128, 128, 128, 255).func_181675_d();
-                worldrenderer.func_181662_b(scrollbarRight, i2 + l1, 0.0).func_187315_a(1.0, 1.0)
+                worldrenderer.func_181662_b(scrollbarRight, thumbTop + thumbHeight, 0.0).func_187315_a(1.0, 1.0)
                         .func_181669_b(128, 128, 128, 255).func_181675_d();
-                worldrenderer.func_181662_b(scrollbarRight, i2, 0.0).func_187315_a(1.0, 0.0)
+                worldrenderer.func_181662_b(scrollbarRight, thumbTop, 0.0).func_187315_a(1.0, 0.0)
                         .func_181669_b(128, 128, 128, 255).func_181675_d();
-                worldrenderer.func_181662_b(scrollbarLeft, i2, 0.0).func_187315_a(0.0, 0.0)
+                worldrenderer.func_181662_b(scrollbarLeft, thumbTop, 0.0).func_187315_a(0.0, 0.0)
                         .func_181669_b(128, 128, 128, 255).func_181675_d();
                 tessellator.func_78381_a();
                 worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
-                worldrenderer.func_181662_b(scrollbarLeft, i2 + l1 - 1, 0.0).func_187315_a(0.0, 1.0)
+                worldrenderer.func_181662_b(scrollbarLeft, thumbTop + thumbHeight - 1, 0.0).func_187315_a(0.0, 1.0)
                         .func_181669_b(162, 162, 162, 255).func_181675_d();
-                worldrenderer.func_181662_b(scrollbarRight - 1, i2 + l1 - 1, 0.0).func_187315_a(1.0, 1.0)
+                worldrenderer.func_181662_b(scrollbarRight - 1, thumbTop + thumbHeight - 1, 0.0).func_187315_a(1.0, 1.0)
                         .func_181669_b(162, 162, 162, 255).func_181675_d();
-                worldrenderer.func_181662_b(scrollbarRight - 1, i2, 0.0).func_187315_a(1.0, 0.0)
+                worldrenderer.func_181662_b(scrollbarRight - 1, thumbTop, 0.0).func_187315_a(1.0, 0.0)
                         .func_181669_b(162, 162, 162, 255).func_181675_d();
-                worldrenderer.func_181662_b(scrollbarLeft, i2, 0.0).func_187315_a(0.0, 0.0)
+                worldrenderer.func_181662_b(scrollbarLeft, thumbTop, 0.0).func_187315_a(0.0, 0.0)
                         .func_181669_b(162, 162, 162, 255).func_181675_d();
                 tessellator.func_78381_a();
             }
