@@ -35,21 +35,21 @@ public class MyWorldProvider extends WorldProvider {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public Vec3d func_76562_b(float p_76562_1_, float p_76562_2_) {
+	public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
 		// Packed 0xRRGGBB colour; the shifts below pull each channel out as 0..1.
-		int i = 10518688;
-		float f2 = MathHelper.func_76134_b(p_76562_1_ * (float) Math.PI * 2.0F) * 2.0F
+		int color = 10518688;
+		float daylight = MathHelper.func_76134_b(celestialAngle * (float) Math.PI * 2.0F) * 2.0F
 				+ 0.5F;
-		f2 = MathHelper.func_76131_a(f2, 0.0F, 1.0F);
-		float f3 = (float) (i >> 16 & 255) / 255.0F;
-		float f4 = (float) (i >> 8 & 255) / 255.0F;
-		float f5 = (float) (i & 255) / 255.0F;
-		// Multiplying f2 by zero leaves every channel at a flat 15 percent of its value, whatever
+		daylight = MathHelper.func_76131_a(daylight, 0.0F, 1.0F);
+		float red = (color >> 16 & 255) / 255.0F;
+		float green = (color >> 8 & 255) / 255.0F;
+		float blue = (color & 255) / 255.0F;
+		// Multiplying daylight by zero leaves every channel at a flat 15 percent of its value, whatever
 		// the time of day.
-		f3 *= f2 * 0.0F + 0.15F;
-		f4 *= f2 * 0.0F + 0.15F;
-		f5 *= f2 * 0.0F + 0.15F;
-		return new Vec3d((double) f3, (double) f4, (double) f5);
+		red *= daylight * 0.0F + 0.15F;
+		green *= daylight * 0.0F + 0.15F;
+		blue *= daylight * 0.0F + 0.15F;
+		return new Vec3d(red, green, blue);
 	}
 
 	@Override
