@@ -14,9 +14,9 @@ public class MyTeleporter extends Teleporter {
 	private final List destinationCoordinateKeys = new ArrayList();
 
 	@SuppressWarnings("deprecation")
-	public MyTeleporter(WorldServer par1WorldServer) {
-		super(par1WorldServer);
-		this.worldServerInstance = par1WorldServer;
-		this.random = new Random(par1WorldServer.func_72905_C());
+	public MyTeleporter(WorldServer worldIn) {
+		super(worldIn);
+		this.worldServerInstance = worldIn;
+		this.random = new Random(worldIn.func_72905_C());
 	}
 }

@@ -13,24 +13,24 @@ public class WorldUtil {
 	public static BlockPos getTopSolidOrLiquidBlock(BlockPos pos, World worldIn)
     {
         Chunk chunk = worldIn.func_175726_f(pos);
-        BlockPos blockpos1;
-        BlockPos blockpos2;
+        BlockPos candidatePos;
+        BlockPos belowPos;
 
         // Scanning starts 16 above the chunk's top filled section so the top block of that section
         // is checked too.
-        for (blockpos1 = new BlockPos(pos.func_177958_n(), chunk.func_76625_h() + 16, pos.func_177952_p()); blockpos1.func_177956_o() >= 0; blockpos1 = blockpos2)
+        for (candidatePos = new BlockPos(pos.func_177958_n(), chunk.func_76625_h() + 16, pos.func_177952_p()); candidatePos.func_177956_o() >= 0; candidatePos = belowPos)
         {
-            blockpos2 = blockpos1.func_177977_b();
-            IBlockState bs = chunk.func_177435_g(blockpos2);
+            belowPos = candidatePos.func_177977_b();
+            IBlockState bs = chunk.func_177435_g(belowPos);
 
             if (bs.func_185904_a().func_76230_c() || bs.func_185904_a() instanceof MaterialLiquid)
             {
-                // On a hit, blockpos1 is the air cell above the found block.
+                // On a hit, candidatePos is the air cell above the found block.
                 break;
             }
         }
 
-        // If nothing matches, the loop ends with blockpos1 at y -1.
-        return blockpos1;
+        // If nothing matches, the loop ends with candidatePos at y -1.
+        return candidatePos;
     }
 }
