@@ -102,18 +102,18 @@ public class MagicEffectMessage implements IMessage
 						for (int step1 = 0; step1 < repeatNum1; step1++)
 						{
 							entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId1),
-									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - (double)entity.field_70130_N, 
+									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
-									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - (double)entity.field_70130_N, 
+									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									message.val1, message.val2, message.val3, new int[0]);
 						}
 
 						for (int step1 = 0; step1 < repeatNum2; step1++)
 						{
 							entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId2),
-									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - (double)entity.field_70130_N, 
+									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
-									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - (double)entity.field_70130_N, 
+									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									message.val4, message.val5, message.val6, new int[0]);
 						}
 					}
@@ -122,9 +122,9 @@ public class MagicEffectMessage implements IMessage
 						for (int step1 = 0; step1 < repeatNum1; step1++)
 						{
 							entity.field_70170_p.func_175688_a(EnumParticleTypes.func_179342_a(message.particleId1),
-									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - (double)entity.field_70130_N, 
+									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
-									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - (double)entity.field_70130_N, 
+									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									message.val1, message.val2, message.val3, new int[0]);
 						}
 					}
