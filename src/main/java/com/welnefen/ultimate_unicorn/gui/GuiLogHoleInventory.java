@@ -23,7 +23,7 @@ public class GuiLogHoleInventory extends GuiContainer {
 	}
 
 	@Override
-	protected void func_146979_b(int param1, int param2) {
+	protected void func_146979_b(int mouseX, int mouseY) {
 		String title = I18n.func_135052_a("inventoryUI.logHoleTitle");
 		field_146289_q.func_78276_b(title, (field_146999_f - field_146289_q.func_78256_a(title)) / 2, 6, 4210752);
 		field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory"), 8, field_147000_g - 96 + 2, 4210752);

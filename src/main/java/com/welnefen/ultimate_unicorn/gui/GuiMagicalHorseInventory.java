@@ -54,9 +54,9 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 	// UI Strings
 	private final static String newVersion = I18n.func_135052_a("inventoryUI.newVersion");
 	private final static String newVersion2 = I18n.func_135052_a("inventoryUI.newVersion2")+" ";
-	private final static String newVersion3 = "http://mod-site.example/download";
+	private final static String newVersionUrl = "http://mod-site.example/download";
 	private final static String welnefenAd = I18n.func_135052_a("inventoryUI.whatsNew")+" "; 	
-	private final static String welnefenAd2 = "http://mod-site.example/new";
+	private final static String whatsNewUrl = "http://mod-site.example/new";
 	
 	private final static String customUnicornText1 = I18n.func_135052_a("inventoryUI.customUnicornText1")+" ";
 	private final static String customUnicornText2 = I18n.func_135052_a("inventoryUI.customUnicornText2");
@@ -72,10 +72,10 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 
 	private int numMessages = 0;
 	
-	public GuiMagicalHorseInventory(InventoryPlayer inventoryPlayer, TileEntityMagicalHorseInventory entity, EntityMagicalHorse e) {
-		super(new ContainerMagicalHorseInventory(inventoryPlayer, entity, e));				
-		unicorn = e;			
-		tileEntity = entity;		
+	public GuiMagicalHorseInventory(InventoryPlayer inventoryPlayer, TileEntityMagicalHorseInventory horseInventory, EntityMagicalHorse horse) {
+		super(new ContainerMagicalHorseInventory(inventoryPlayer, horseInventory, horse));				
+		unicorn = horse;			
+		tileEntity = horseInventory;		
 	}
 	
 	@Override
@@ -139,7 +139,7 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 	}
 	
 	@Override
-	protected void func_146979_b(int param1, int param2) {
+	protected void func_146979_b(int mouseX, int mouseY) {
 		// With a horse the talk button keeps the state set in init; without one it follows the
 		// current slot contents every frame.
 		if (null == unicorn) {
@@ -195,14 +195,14 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 				// What's new link
 				int urlOffset = field_146289_q.func_78256_a(welnefenAd);
 				field_146289_q.func_78276_b(welnefenAd, offset-50, field_147000_g+3, Color.LIGHT_GRAY.getRGB());
-				field_146289_q.func_78276_b(welnefenAd2, offset-50+urlOffset, field_147000_g+3, Color.RED.getRGB());
+				field_146289_q.func_78276_b(whatsNewUrl, offset-50+urlOffset, field_147000_g+3, Color.RED.getRGB());
 				break;
 			case 1:
 				// In-game release notification
 				urlOffset = field_146289_q.func_78256_a(newVersion2);
 				field_146289_q.func_78276_b(newVersion, offset-50, field_147000_g+3, Color.LIGHT_GRAY.getRGB());
 				field_146289_q.func_78276_b(newVersion2, offset-50, field_147000_g+field_146289_q.field_78288_b+4, Color.LIGHT_GRAY.getRGB());
-				field_146289_q.func_78276_b(newVersion3, offset-50+urlOffset, field_147000_g+field_146289_q.field_78288_b+4, Color.RED.getRGB());
+				field_146289_q.func_78276_b(newVersionUrl, offset-50+urlOffset, field_147000_g+field_146289_q.field_78288_b+4, Color.RED.getRGB());
 				break;
 			case 2:
 				// Custom unicorn links
@@ -315,11 +315,11 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 				switch (messageSelector) {
 					case 0:
 						// What's new link
-						uri = new URI(welnefenAd2);
+						uri = new URI(whatsNewUrl);
 						break;
 					case 1:
 						// In-game release notification
-						uri = new URI(newVersion3);
+						uri = new URI(newVersionUrl);
 						break;
 					case 2:
 						// Custom unicorn links
@@ -388,8 +388,8 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 	
 	private void drawActivePotionEffects()
     {
-        int i = this.field_147003_i - 124;
-        int j = this.field_147009_r + 50;
+        int x = this.field_147003_i - 124;
+        int y = this.field_147009_r + 50;
         boolean flag = true;
         Collection collection = field_146297_k.field_71439_g.func_70651_bq();
 
@@ -397,48 +397,48 @@ public class GuiMagicalHorseInventory extends GuiContainer {
         {
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             GlStateManager.func_179140_f();
-            int k = 33;
+            int step = 33;
 
             if (collection.size() > 4)
             {
                 // Above four effects the 132-pixel column is split evenly; for example 7 effects
                 // give a step of 22 pixels instead of 33.
-                k = 132 / (collection.size() - 1);
+                step = 132 / (collection.size() - 1);
             }
 
-            for (Iterator iterator = field_146297_k.field_71439_g.func_70651_bq().iterator(); iterator.hasNext(); j += k)
+            for (Iterator iterator = field_146297_k.field_71439_g.func_70651_bq().iterator(); iterator.hasNext(); y += step)
             {
                 PotionEffect potioneffect = (PotionEffect)iterator.next();
                 Potion potion = potioneffect.func_188419_a();
                 GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
                 this.field_146297_k.func_110434_K().func_110577_a(field_147001_a);
-                this.func_73729_b(i, j, 0, 166, 140, 32);
+                this.func_73729_b(x, y, 0, 166, 140, 32);
 
                 if (potion.func_76400_d())
                 {
-                    int l = potion.func_76392_e();
+                    int iconIndex = potion.func_76392_e();
                     // Effect icons sit in an 8-wide grid of 18-pixel cells starting at v=198.
-                    this.func_73729_b(i + 6, j + 7, 0 + l % 8 * 18, 198 + l / 8 * 18, 18, 18);
+                    this.func_73729_b(x + 6, y + 7, 0 + iconIndex % 8 * 18, 198 + iconIndex / 8 * 18, 18, 18);
                 }
 
-                potion.renderInventoryEffect(i, j, potioneffect, field_146297_k);
+                potion.renderInventoryEffect(x, y, potioneffect, field_146297_k);
 
                 if (potion.shouldRenderInvText(potioneffect)) {
-                    String s1 = I18n.func_135052_a(potion.func_76393_a());
+                    String name = I18n.func_135052_a(potion.func_76393_a());
 
                     // Amplifier 0 gets no suffix; amplifiers 1 to 3 show levels II to IV, and
                     // higher ones show none.
                     if (potioneffect.func_76458_c() == 1) {
-                        s1 = s1 + " " + I18n.func_135052_a("enchantment.level.2");
+                        name = name + " " + I18n.func_135052_a("enchantment.level.2");
                     } else if (potioneffect.func_76458_c() == 2) {
-                        s1 = s1 + " " + I18n.func_135052_a("enchantment.level.3");
+                        name = name + " " + I18n.func_135052_a("enchantment.level.3");
                     } else if (potioneffect.func_76458_c() == 3) {
-                        s1 = s1 + " " + I18n.func_135052_a("enchantment.level.4");
+                        name = name + " " + I18n.func_135052_a("enchantment.level.4");
                     }
 
-                    this.field_146289_q.func_175063_a(s1, (float)(i + 10 + 18), (float)(j + 6), 16777215);
-                    String s = Potion.func_188410_a(potioneffect, 1.0F);
-                    this.field_146289_q.func_175063_a(s, (float)(i + 10 + 18), (float)(j + 6 + 10), 8355711);
+                    this.field_146289_q.func_175063_a(name, x + 10 + 18, y + 6, 16777215);
+                    String duration = Potion.func_188410_a(potioneffect, 1.0F);
+                    this.field_146289_q.func_175063_a(duration, x + 10 + 18, y + 6 + 10, 8355711);
                 }
             }
         }
