@@ -206,23 +206,23 @@ public class CombinedClientProxy extends CommonProxy {
   /**
    * Shorthand for metadata 0 and the "inventory" variant.
    */
-  private void registerModel(Item i, String name) {
-      registerModel(i, 0, name);
+  private void registerModel(Item item, String name) {
+      registerModel(item, 0, name);
       
   }
   
   /**
    * Uses the "inventory" variant for the given metadata.
    */
-  private void registerModel(Item i, int meta, String name) {
-      registerModel(i, meta, name, "inventory");
+  private void registerModel(Item item, int meta, String name) {
+      registerModel(item, meta, name, "inventory");
   }
   
   /**
    * All overloads end here, and each call binds one item and metadata pair to one model location.
    */
-  private void registerModel(Item i, int meta, String name, String subtype) {
-    ModelLoader.setCustomModelResourceLocation(i, meta, new ModelResourceLocation(name, subtype));
+  private void registerModel(Item item, int meta, String name, String subtype) {
+    ModelLoader.setCustomModelResourceLocation(item, meta, new ModelResourceLocation(name, subtype));
   }
     @Override
     public void init(FMLInitializationEvent event) {
@@ -255,10 +255,10 @@ public class CombinedClientProxy extends CommonProxy {
   {
     try
     {
-      Class oclass = Class.forName("java.awt.Desktop");
-      Object object = oclass.getMethod("getDesktop", new Class[0]).invoke(null, new Object[0]);
+      Class desktopClass = Class.forName("java.awt.Desktop");
+      Object desktop = desktopClass.getMethod("getDesktop", new Class[0]).invoke(null, new Object[0]);
       
-      oclass.getMethod("browse", new Class[] { URI.class }).invoke(object, new Object[] { uri });
+      desktopClass.getMethod("browse", new Class[] { URI.class }).invoke(desktop, new Object[] { uri });
     }
     catch (Throwable throwable)
     {
@@ -299,9 +299,9 @@ public class CombinedClientProxy extends CommonProxy {
                     // download address, with the address shown in red.
                     String newVersion = I18n.func_74838_a("inventoryUI.newVersion");
                     String newVersion2 = I18n.func_74838_a("inventoryUI.newVersion2");
-                    String newVersion3 = "http://modmaker.example/download";
-                    this.sendMessage(newVersion, newVersion3);
-                    this.sendMessage(newVersion2 + " " + ChatFormatting.RED + newVersion3, newVersion3);
+                    String newVersionUrl = "http://modmaker.example/download";
+                    this.sendMessage(newVersion, newVersionUrl);
+                    this.sendMessage(newVersion2 + " " + ChatFormatting.RED + newVersionUrl, newVersionUrl);
                 }
                 if (null != props && null != props.getWhatsNewMessage())
                 {
@@ -317,8 +317,8 @@ public class CombinedClientProxy extends CommonProxy {
                 {
                     // Fallback for the what's-new text: one line ending in the red link.
                     String welnefenAd = I18n.func_74838_a("inventoryUI.whatsNew");
-                    String welnefenAd2 = "http://modmaker.example/new";
-                    this.sendMessage(welnefenAd + " " + ChatFormatting.RED + welnefenAd2, welnefenAd2);
+                    String whatsNewUrl = "http://modmaker.example/new";
+                    this.sendMessage(welnefenAd + " " + ChatFormatting.RED + whatsNewUrl, whatsNewUrl);
                 }
             }
 
