@@ -134,8 +134,8 @@ public class GuiAIChat extends GuiScreen {
         // keystroke.
         this.doneBtn.field_146124_l = (this.sendTextField.func_146179_b().trim().length() > 0);
         // 28 and 156 are the main and keypad Enter keys, 1 is Escape
-        if (keyCode != 28 && keyCode != 156) {
-            if (keyCode == 1) {
+        if (keyCode != Keyboard.KEY_RETURN && keyCode != Keyboard.KEY_NUMPADENTER) {
+            if (keyCode == Keyboard.KEY_ESCAPE) {
                 // Escape goes through the cancel handler, so it returns to "last".
                 this.func_146284_a(this.cancelBtn);
             }
