@@ -263,9 +263,9 @@ public class GuiHorseConfig extends GuiScreen {
             // Every click toggles the clicked power, so two clicks in a row return it to its
             // previous state.
             GuiHorseConfig.this.selectedIndex = slotIndex;
-            EntityMagicalHorse.OrderedPower p = GuiHorseConfig.this.powerList.get(slotIndex);
+            EntityMagicalHorse.OrderedPower power = GuiHorseConfig.this.powerList.get(slotIndex);
 	
-		    GuiHorseConfig.this.localPowerSettings.toggle(p);
+		    GuiHorseConfig.this.localPowerSettings.toggle(power);
         }
         
         // the list area plus the scroll bar counts as hovered
@@ -279,10 +279,10 @@ public class GuiHorseConfig extends GuiScreen {
         
         protected void func_192637_a(int entryID, int xPos, int yPos, int slotHeight, int mouseX, int mouseY,
                                      float partialTicks) {
-            EntityMagicalHorse.OrderedPower powerD = GuiHorseConfig.this.powerList.get(entryID);
+            EntityMagicalHorse.OrderedPower power = GuiHorseConfig.this.powerList.get(entryID);
             
-            String label = powerD.getName()
-                    + (localPowerSettings.isEnabled(powerD)
+            String label = power.getName()
+                    + (localPowerSettings.isEnabled(power)
 	                     ? ": ON"
 	                     : ": OFF" );
             
