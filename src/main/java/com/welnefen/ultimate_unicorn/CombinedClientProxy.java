@@ -317,8 +317,8 @@ public class CombinedClientProxy extends CommonProxy {
                 {
                     // Fallback for the what's-new text: one line ending in the red link.
                     String welnefenAd = I18n.func_74838_a("inventoryUI.whatsNew");
-                    String whatsNewUrl = "http://modmaker.example/new";
-                    this.sendMessage(welnefenAd + " " + ChatFormatting.RED + whatsNewUrl, whatsNewUrl);
+                    String welnefenAdUrl = "http://modmaker.example/new";
+                    this.sendMessage(welnefenAd + " " + ChatFormatting.RED + welnefenAdUrl, welnefenAdUrl);
                 }
             }
 

@@ -133,7 +133,6 @@ public class GuiAIChat extends GuiScreen {
         // Re-evaluated after the fields take the key, so it reflects the text including this
         // keystroke.
         this.doneBtn.field_146124_l = (this.sendTextField.func_146179_b().trim().length() > 0);
-        // 28 and 156 are the main and keypad Enter keys, 1 is Escape
         if (keyCode != Keyboard.KEY_RETURN && keyCode != Keyboard.KEY_NUMPADENTER) {
             if (keyCode == Keyboard.KEY_ESCAPE) {
                 // Escape goes through the cancel handler, so it returns to "last".

@@ -56,7 +56,7 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 	private final static String newVersion2 = I18n.func_135052_a("inventoryUI.newVersion2")+" ";
 	private final static String newVersionUrl = "http://mod-site.example/download";
 	private final static String welnefenAd = I18n.func_135052_a("inventoryUI.whatsNew")+" "; 	
-	private final static String whatsNewUrl = "http://mod-site.example/new";
+	private final static String welnefenAdUrl = "http://mod-site.example/new";
 	
 	private final static String customUnicornText1 = I18n.func_135052_a("inventoryUI.customUnicornText1")+" ";
 	private final static String customUnicornText2 = I18n.func_135052_a("inventoryUI.customUnicornText2");
@@ -195,7 +195,7 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 				// What's new link
 				int urlOffset = field_146289_q.func_78256_a(welnefenAd);
 				field_146289_q.func_78276_b(welnefenAd, offset-50, field_147000_g+3, Color.LIGHT_GRAY.getRGB());
-				field_146289_q.func_78276_b(whatsNewUrl, offset-50+urlOffset, field_147000_g+3, Color.RED.getRGB());
+				field_146289_q.func_78276_b(welnefenAdUrl, offset-50+urlOffset, field_147000_g+3, Color.RED.getRGB());
 				break;
 			case 1:
 				// In-game release notification
@@ -315,7 +315,7 @@ public class GuiMagicalHorseInventory extends GuiContainer {
 				switch (messageSelector) {
 					case 0:
 						// What's new link
-						uri = new URI(whatsNewUrl);
+						uri = new URI(welnefenAdUrl);
 						break;
 					case 1:
 						// In-game release notification
