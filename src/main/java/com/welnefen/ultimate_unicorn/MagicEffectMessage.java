@@ -19,12 +19,12 @@ public class MagicEffectMessage implements IMessage
 	public int particleId2 = NO_PARTICLE;
 	public int amount1 = 1;
 	public int amount2 = 1;
-	public float val1 = 0;
-	public float val2 = 0;
-	public float val3 = 0;
-	public float val4 = 0;
-	public float val5 = 0;
-	public float val6 = 0;
+	public float speedX1 = 0;
+	public float speedY1 = 0;
+	public float speedZ1 = 0;
+	public float speedX2 = 0;
+	public float speedY2 = 0;
+	public float speedZ2 = 0;
 
 	public MagicEffectMessage() { text = "magic"; }
 
@@ -58,12 +58,12 @@ public class MagicEffectMessage implements IMessage
 		particleId2 = ByteBufUtils.readVarInt(buf, 1);
 		amount1 = ByteBufUtils.readVarInt(buf, 1);
 		amount2 = ByteBufUtils.readVarInt(buf, 1);
-		val1 = buf.readFloat();
-		val2 = buf.readFloat();
-		val3 = buf.readFloat();
-		val4 = buf.readFloat();
-		val5 = buf.readFloat();
-		val6 = buf.readFloat();
+		speedX1 = buf.readFloat();
+		speedY1 = buf.readFloat();
+		speedZ1 = buf.readFloat();
+		speedX2 = buf.readFloat();
+		speedY2 = buf.readFloat();
+		speedZ2 = buf.readFloat();
 	}
 
 	@Override
@@ -75,12 +75,12 @@ public class MagicEffectMessage implements IMessage
 		ByteBufUtils.writeVarInt(buf, particleId2, 1);
 		ByteBufUtils.writeVarInt(buf, amount1, 1);
 		ByteBufUtils.writeVarInt(buf, amount2, 1);
-		buf.writeFloat(val1);
-		buf.writeFloat(val2);
-		buf.writeFloat(val3);
-		buf.writeFloat(val4);
-		buf.writeFloat(val5);
-		buf.writeFloat(val6);
+		buf.writeFloat(speedX1);
+		buf.writeFloat(speedY1);
+		buf.writeFloat(speedZ1);
+		buf.writeFloat(speedX2);
+		buf.writeFloat(speedY2);
+		buf.writeFloat(speedZ2);
 	}
 
 	public static class Handler implements IMessageHandler<MagicEffectMessage, IMessage> 
@@ -105,7 +105,7 @@ public class MagicEffectMessage implements IMessage
 									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
 									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
-									message.val1, message.val2, message.val3, new int[0]);
+									message.speedX1, message.speedY1, message.speedZ1, new int[0]);
 						}
 
 						for (int step1 = 0; step1 < repeatNum2; step1++)
@@ -114,7 +114,7 @@ public class MagicEffectMessage implements IMessage
 									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
 									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
-									message.val4, message.val5, message.val6, new int[0]);
+									message.speedX2, message.speedY2, message.speedZ2, new int[0]);
 						}
 					}
 					else
@@ -125,7 +125,7 @@ public class MagicEffectMessage implements IMessage
 									entity.field_70165_t + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
 									entity.field_70163_u + 0.5D + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70131_O, 
 									entity.field_70161_v + entity.field_70170_p.field_73012_v.nextFloat() * (double)entity.field_70130_N * 2.0D - entity.field_70130_N, 
-									message.val1, message.val2, message.val3, new int[0]);
+									message.speedX1, message.speedY1, message.speedZ1, new int[0]);
 						}
 					}
 				}
